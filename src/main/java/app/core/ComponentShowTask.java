@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.TimerTask;
+
+import javax.swing.JComponent;
+
+/**
+ * <b>Description:</b> timer task for showing a component
+ */
+class ComponentShowTask extends TimerTask
+{
+	final TooltipOwner owner;
+	private final JComponent component;
+
+	//constructor
+	ComponentShowTask(TooltipOwner owner, JComponent componentToShow)
+	{
+		super();
+		this.owner = owner;
+		component = componentToShow;
+	}
+
+	//run method
+	public final void run()
+	{
+		//show the component (e.g. balloon tip)
+		component.setVisible(true);
+	}
+}

@@ -1,0 +1,19 @@
+package com.views.addPages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the controller's static fifth-action handler, ignoring the event.
+ */
+class AddPagesControllerFifthActionListener implements ActionListener {
+	final AddPagesController controller;
+
+	AddPagesControllerFifthActionListener(AddPagesController addPagesController) {
+		controller = addPagesController;
+	}
+
+	public final void actionPerformed(ActionEvent event) {
+		AddPagesController.handleFifthAction(controller);
+	}
+}

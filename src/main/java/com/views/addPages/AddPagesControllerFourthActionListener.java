@@ -1,0 +1,20 @@
+package com.views.addPages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the controller's static fourth-action handler, ignoring the
+ * event.
+ */
+class AddPagesControllerFourthActionListener implements ActionListener {
+	final AddPagesController controller;
+
+	AddPagesControllerFourthActionListener(AddPagesController addPagesController) {
+		controller = addPagesController;
+	}
+
+	public final void actionPerformed(ActionEvent event) {
+		AddPagesController.handleFourthAction(controller);
+	}
+}

@@ -1,0 +1,174 @@
+package com.views.addPages;
+
+import com.jgoodies.forms.factories.FormFactory;
+import com.jgoodies.forms.layout.CellConstraints;
+import com.jgoodies.forms.layout.ColumnSpec;
+import com.jgoodies.forms.layout.FormLayout;
+import com.jgoodies.forms.layout.RowSpec;
+import com.jgoodies.forms.layout.Sizes;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Cursor;
+import java.awt.Insets;
+import java.util.EventObject;
+import java.util.ResourceBundle;
+
+import javax.swing.BorderFactory;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.event.CellEditorListener;
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
+
+import com.views.ProgramSettings;
+
+import strings.StringDecoder;
+
+/**
+ * One panel serves as both renderer and editor for the button columns, recoloured on every call.
+ */
+class ButtonCellPanel extends JPanel implements TableCellRenderer,
+TableCellEditor {
+
+	private JButton button = null;
+	private Color corruptedColor;
+	private Color defaultBackground;
+	private Color highlightColor;
+	private Color selectedColor;
+	private TableView tableView = null;
+	static ResourceBundle messages = ProgramSettings.getBundle();
+
+	public ButtonCellPanel(TableView tableview, JTable jtable, int i) {
+		super();
+		selectedColor = new Color(0x99e3f7);
+		highlightColor = new Color(0xdef3fe);
+		defaultBackground = null;
+		corruptedColor = new Color(0xfab5b5);
+		tableView = null;
+		button = new JButton();
+		tableView = tableview;
+
+		CellConstraints cc = new CellConstraints();
+		// Mode 3 and every other mode get different tooltips; the same mode value reaches the
+		// mouse listener.
+		if(i == 3) {
+			button.setToolTipText(messages.getString(StringDecoder.decode(10350)));
+		} else {
+			button.setToolTipText(messages.getString(StringDecoder.decode(18531)));
+		}
+
+		button.setBorderPainted(false);
+		button.setFocusPainted(false);
+		button.setContentAreaFilled(false);
+		button.setMargin(new Insets(0, 0, 0, 0));
+		// Cursor type 12 is Cursor.HAND_CURSOR.
+		button.setCursor(Cursor.getPredefinedCursor(12));
+		button.setIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10457))));
+		button.setPressedIcon(new ImageIcon(getClass()
+				.getResource(StringDecoder.decode(10483))));
+		button.setRolloverIcon(new ImageIcon(getClass()
+				.getResource(StringDecoder.decode(10483))));
+		button.setOpaque(true);
+		this.setBorder(BorderFactory.createEmptyBorder());
+		// Two columns, a fixed 9-dlu one and a label gap, inside a single 13-dlu row filled
+		// vertically.
+		this.setLayout(new FormLayout(new ColumnSpec[] {
+				//columns
+				new ColumnSpec(Sizes.dluX(9)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC,
+		},
+		new RowSpec[] {
+				//rows
+				new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0),
+
+		}));
+
+		button.addMouseListener(
+				new RowHighlightMouseListener(this, tableview, jtable, i));
+
+		// The button spans both columns and is centred vertically.
+		this.add(button, cc.xywh(1, 1, 2, 1, cc.DEFAULT, cc.CENTER));
+	}
+
+	public Object getCellEditorValue() {
+		return null;
+	}
+
+	public Component getTableCellEditorComponent(JTable jtable, Object obj, boolean flag, int i, int j) {
+		// Remembers the cell and row being edited per column (3 or 5) so later renders can
+		// recolour them.
+		if (j == 3) {
+			tableView.setLastHighlightedCellColumn3(this);
+			tableView.setLastHighlightedRowIndexColumn3(i);
+		} else
+			if (j == 5) {
+				tableView.setLastHighlightedCellColumn4(this);
+				tableView.setLastHighlightedRowIndexColumn4(i);
+			}
+		// Reuses the renderer so the editor looks like the rendered cell, passed as not selected.
+		getTableCellRendererComponent(jtable, obj, false, flag, i, j);
+		return this;
+	}
+
+	/**
+	 * Background precedence: selected, then corrupted row, then highlighted row, else the table
+	 * background.
+	 */
+	public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean isSelected, boolean hasFocus, int i, int j) {
+		int k = tableView.getRowIndexToHighlight();
+		int l = i;
+		defaultBackground = jtable.getBackground();
+		if (isSelected) {
+			setBackground(selectedColor);
+		} else
+			if (tableView.getCorruptedRowsIndices().size() > 0 && tableView.getCorruptedRowsIndices().contains(l)) {
+				setBackground(corruptedColor);
+			} else
+				if (k == l && k >= 0) {
+					setBackground(highlightColor);
+				} else
+					setBackground(defaultBackground);
+		int column3Row = tableView.getLastHighlightedRowIndexColumn3();
+		Component column3Cell = tableView.getLastHighlightedCellColumn3();
+		int column4Row = tableView.getLastHighlightedRowIndexColumn4();
+		Component column4Cell = tableView.getLastHighlightedCellColumn4();
+		// Restores the stored row colour on the remembered editor cells, since they are not
+		// re-rendered like others.
+		if (column3Cell != null && tableView.getRowsColorsMap().get(column3Row) != null)
+			column3Cell.setBackground((Color) tableView.getRowsColorsMap().get(column3Row));
+		if (column4Cell != null && tableView.getRowsColorsMap().get(column4Row) != null)
+			column4Cell.setBackground((Color) tableView.getRowsColorsMap().get(column4Row));
+		// The last row never shows a button, matching the row the mouse listener ignores.
+		if (i == jtable.getRowCount() - 1)
+			button.setVisible(false);
+		else
+			button.setVisible(true);
+		return this;
+	}
+
+	/**
+	 * Every event starts editing, so the button receives mouse clicks.
+	 */
+	public boolean isCellEditable(EventObject eventobject) {
+		return true;
+	}
+
+	public void addCellEditorListener(CellEditorListener celleditorlistener) {
+	}
+
+	public void cancelCellEditing() {
+	}
+
+	public void removeCellEditorListener(CellEditorListener celleditorlistener) {
+	}
+
+	public boolean shouldSelectCell(EventObject eventobject) {
+		return true;
+	}
+
+	public boolean stopCellEditing() {
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+package com.views.addPages;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Reports a missing file from CreatePdfWorker, using message keys from AddPagesController.
+ */
+class ShowErrorMessageTask implements Runnable {
+
+    final CreatePdfWorker outer;
+
+    ShowErrorMessageTask(CreatePdfWorker outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void run() {
+        JOptionPane.showMessageDialog(null,
+                AddPagesController.messages.getString(I.I_2.I(11055)),
+                AddPagesController.messages.getString(I.I_2.I(2957)),
+                JOptionPane.ERROR_MESSAGE);
+    }
+}

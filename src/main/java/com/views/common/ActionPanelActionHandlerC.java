@@ -1,0 +1,27 @@
+package com.views.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handles an action event from cancel button.
+ */
+class ActionPanelActionHandlerC implements ActionListener {
+  /**
+   * A reference to the action panel.
+   */
+  final ActionPanel actionPanel;
+
+  /**
+   * Constructs a handler for the action event from cancel button.
+   */
+  ActionPanelActionHandlerC(ActionPanel actionPanel) {
+    // Kept for the lifetime of the listener.
+    this.actionPanel = actionPanel;
+  }
+
+  public final void actionPerformed(ActionEvent e) {
+    // The event object is not passed on.
+    ActionPanel.handleCancelAction(actionPanel);
+  }
+}

@@ -1,0 +1,21 @@
+package com.views.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the controller's static handler; the event itself is ignored, so
+ * all sources share one behaviour.
+ */
+class ControllerActionListener implements ActionListener {
+    final MainController controller;
+
+    ControllerActionListener(MainController mainController) {
+        this.controller = mainController;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent parameterAction) {
+        MainController.handleAction(this.controller);
+    }
+}

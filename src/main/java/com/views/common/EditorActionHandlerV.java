@@ -1,0 +1,27 @@
+package com.views.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handles a menu action event of the editor window.
+ */
+class EditorActionHandlerV implements ActionListener {
+  /**
+   * A reference to the main editor window of the program.
+   */
+  final EditorWindow editorWindow;
+
+  /**
+   * Constructs a handler for a menu action event of the editor window.
+   */
+  EditorActionHandlerV(EditorWindow editorWindow) {
+    // Kept for the lifetime of the listener.
+    this.editorWindow = editorWindow;
+  }
+
+  public final void actionPerformed(ActionEvent ae) {
+    // Same menu handler as EditorActionHandlerQ.
+    EditorWindow.handleMenuAction(editorWindow);
+  }
+}

@@ -1,0 +1,28 @@
+package com.views.common;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Handles 'hide problem window and alert' method.
+ */
+class HideProblemWindowAndAlertTask implements Runnable {
+  /**
+   * A reference to the main controller of the program.
+   */
+  final MainController problemWindow;
+
+  /**
+   * Constructs handler for 'hide problem window and alert' method.
+   */
+  HideProblemWindowAndAlertTask(MainController problemWindow) {
+    this.problemWindow = problemWindow;
+  }
+
+  public final void run() {
+    if (MainController.getBusyDialog(problemWindow) != null) {
+      MainController.getBusyDialog(problemWindow).setVisible(false);
+    }
+    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.instance.decode(2589)),
+          MainController.messageBundle.getString(StringDecoder.instance.decode(2957)), JOptionPane.ERROR_MESSAGE);
+  }
+}

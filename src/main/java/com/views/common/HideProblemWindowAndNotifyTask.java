@@ -1,0 +1,31 @@
+package com.views.common;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Handles 'hide problem window and notify' method.
+ */
+class HideProblemWindowAndNotifyTask implements Runnable {
+  /**
+   * A reference to the main controller of the program.
+   */
+  final MainController problemWindow;
+
+  /**
+   * Constructs handler for 'hide problem window and notify' method.
+   */
+  HideProblemWindowAndNotifyTask(MainController problemWindow) {
+    // Stored so the task, run later, reaches this controller's busy dialog.
+    this.problemWindow = problemWindow;
+  }
+
+  public final void run() {
+    // The busy dialog may not exist yet, so it is hidden only when present.
+    if (MainController.getBusyDialog(problemWindow) != null) {
+      MainController.getBusyDialog(problemWindow).setVisible(false);
+    }
+    // Hiding comes first so the dialog does not cover this modal error message.
+    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.instance.decode(5495)),
+          MainController.messageBundle.getString(StringDecoder.instance.decode(2957)), JOptionPane.ERROR_MESSAGE);
+  }
+}

@@ -1,0 +1,21 @@
+package com.views.common;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards every mouse press to the controller's static handler, ignoring the event details.
+ */
+class MousePressAdapter extends MouseAdapter {
+    final MainController controller;
+
+    MousePressAdapter(MainController mainController) {
+        this.controller = mainController;
+    }
+
+    @Override
+    public final void mousePressed(MouseEvent parameterEvent) {
+        MainController.handleMousePress(this.controller);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.views.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handles an action event from cancel button.
+ */
+class OptionsActionHandlerC implements ActionListener {
+  /**
+   * A reference to the export controller.
+   */
+  final ExportController exportController;
+
+  /**
+   * Constructs a handler for the action event from cancel button.
+   */
+  OptionsActionHandlerC(ExportController exportController) {
+    // Kept so every cancel reaches the same controller.
+    this.exportController = exportController;
+  }
+
+  public final void actionPerformed(ActionEvent e) {
+    // The event object is not passed on.
+    ExportController.handleCancelAction(exportController);
+  }
+}

@@ -1,0 +1,25 @@
+package com.views.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handles an action event from the choose output directory option.
+ */
+class OptionsActionHandlerJ implements ActionListener {
+  /**
+   * A reference to the export controller.
+   */
+  final ExportController exportController;
+
+  /**
+   * Constructs a handler for the action event from the choose output directory option.
+   */
+  OptionsActionHandlerJ(ExportController exportController) {
+    this.exportController = exportController;
+  }
+
+  public final void actionPerformed(ActionEvent e) {
+    ExportController.handleOutputDirectoryAction(exportController);
+  }
+}

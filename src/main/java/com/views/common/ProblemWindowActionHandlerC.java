@@ -1,0 +1,27 @@
+package com.views.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handles an action event that closes the problem window.
+ */
+class ProblemWindowActionHandlerC implements ActionListener {
+  /**
+   * A reference to the main controller of the program.
+   */
+  final MainController problemWindow;
+
+  /**
+   * Constructs handler for an action event that closes the problem window.
+   */
+  ProblemWindowActionHandlerC(MainController problemWindow) {
+    // Kept so the action closes this controller's window.
+    this.problemWindow = problemWindow;
+  }
+
+  public final void actionPerformed(ActionEvent e) {
+    // Closes directly, with no confirmation step.
+    MainController.closeProblemWindow(problemWindow);
+  }
+}

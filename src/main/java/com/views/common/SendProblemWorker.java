@@ -1,0 +1,31 @@
+package com.views.common;
+
+import javax.swing.SwingWorker;
+
+/**
+ * Background worker that sends the problem report.
+ */
+class SendProblemWorker extends SwingWorker<Void,Object> {
+  /**
+   * A reference to the main controller of the program.
+   */
+  final MainController mainController;
+
+  /**
+   * Constructs a background worker that sends the problem report.
+   */
+  SendProblemWorker(MainController mainController) {
+    // Kept so the background thread can reach the controller.
+    this.mainController = mainController;
+  }
+
+  /**
+   * Sends the problem report.
+   */
+  public final Void doInBackground() {
+    // Runs off the event dispatch thread, so a slow send does not freeze the interface.
+    mainController.sendProblem();
+    // A Void worker has no result to return.
+    return null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.views.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handles a click on the 'Cancel' button.
+ */
+class TaskPanelActionHandler implements ActionListener {
+  /**
+   * References the cancel controller.
+   */
+  final CancelController taskPanel;
+
+  /**
+   * Constructs a handler for the 'Cancel' button.
+   */
+  TaskPanelActionHandler(CancelController taskPanel) {
+    // Kept for the lifetime of the listener.
+    this.taskPanel = taskPanel;
+  }
+
+  // Handler method.
+  public final void actionPerformed(ActionEvent e) {
+    // The event object is not passed on.
+    CancelController.handleCancelAction(taskPanel);
+  }
+}

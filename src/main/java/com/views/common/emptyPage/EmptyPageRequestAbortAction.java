@@ -1,0 +1,20 @@
+package com.views.common.emptyPage;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Abort action; it calls requestAction, just as EmptyPageRequestAction does.
+ */
+class EmptyPageRequestAbortAction implements ActionListener {
+	final EmptyPageRequestDialog dialog;
+
+	EmptyPageRequestAbortAction(EmptyPageRequestDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		dialog.requestAction();
+	}
+}

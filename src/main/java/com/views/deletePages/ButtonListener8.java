@@ -1,0 +1,19 @@
+package com.views.deletePages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ButtonListener8 implements ActionListener {
+    final DeletePagesTable owner;
+
+    ButtonListener8(DeletePagesTable deletePagesTable) {
+        this.owner = deletePagesTable;
+    }
+
+    /**
+     * Every action on this button calls onActionButton on the table.
+     */
+    public final void actionPerformed(ActionEvent e) {
+        owner.onActionButton();
+    }
+}

@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Despite its name, this listener triggers the controller's fourth action handler.
+ */
+class ControllerActionListener5 implements ActionListener {
+	final DeletePagesController deletePagesController;
+
+	ControllerActionListener5(DeletePagesController piNimbus) {
+		deletePagesController = piNimbus;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent paramActionEvent) {
+		deletePagesController.onAction4(deletePagesController);
+	}
+}

@@ -1,0 +1,17 @@
+package com.views.deletePages;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class ControllerMouseReleaseAdapter extends MouseAdapter {
+	final DeletePagesController deletePagesController;
+
+	ControllerMouseReleaseAdapter(DeletePagesController piNimbus) {
+		deletePagesController = piNimbus;
+	}
+
+	@Override
+	public final void mouseReleased(MouseEvent e) {
+		deletePagesController.onMouseReleased(deletePagesController);
+	}
+}

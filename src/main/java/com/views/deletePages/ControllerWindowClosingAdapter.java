@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Hands the window-closing event to the controller so it can run its own close logic.
+ */
+class ControllerWindowClosingAdapter extends WindowAdapter {
+	final DeletePagesController deletePagesController;
+
+	ControllerWindowClosingAdapter(DeletePagesController piNimbus) {
+		deletePagesController = piNimbus;
+	}
+
+	@Override
+	public final void windowClosing(WindowEvent arg0) {
+		deletePagesController.thisWindowClosing();
+	}
+}

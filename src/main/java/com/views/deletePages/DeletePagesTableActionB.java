@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Calls decrementPage on the table.
+ */
+class DeletePagesTableActionB implements ActionListener {
+	final DeletePagesTable table;
+
+	DeletePagesTableActionB(DeletePagesTable table) {
+		this.table = table;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		table.decrementPage();
+	}
+}

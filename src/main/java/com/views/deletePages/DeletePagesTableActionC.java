@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Calls addRow on the table.
+ */
+class DeletePagesTableActionC implements ActionListener {
+	final DeletePagesTable table;
+
+	DeletePagesTableActionC(DeletePagesTable table) {
+		this.table = table;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		table.addRow();
+	}
+}

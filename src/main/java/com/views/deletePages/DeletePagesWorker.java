@@ -1,0 +1,35 @@
+package com.views.deletePages;
+
+import javax.swing.SwingUtilities;
+import javax.swing.SwingWorker;
+
+class DeletePagesWorker extends SwingWorker<Void, Void> {
+	final DeletePagesController owner;
+
+	private final DeletePagesController controller;
+
+	DeletePagesWorker(DeletePagesController owner, DeletePagesController controller) {
+		this.owner = owner;
+		this.controller = controller;
+	}
+
+	@Override
+	public final Void doInBackground() {
+
+		// The busy dialog is created on the event thread; the loop waits until it exists, because
+		// startTask is handed that dialog.
+		SwingUtilities.invokeLater(new ShowDialogTask(this, controller));
+
+		// wartet, bis der Fortschrittsdialog angelegt ist
+		while (this.owner.busyDialog == null) {
+			DeletePagesController.logger.debug(I.I_2.I(3485));
+		}
+
+		// The page text is trimmed. The returned dialog is the one the result task later hides.
+		this.owner.busyDialog = this.owner.taskManager.startTask(this.owner.pagesField.getText().trim(),
+				this.owner.pagesToDelete, this.owner.busyDialog);
+		// Queued on the event thread only after startTask has returned.
+		SwingUtilities.invokeLater(new DeletePagesShowResultTask(this, controller));
+		return null;
+	}
+}

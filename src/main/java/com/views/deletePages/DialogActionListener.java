@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes an action event to the dialog's first handler, passing the dialog as its own argument.
+ */
+class DialogActionListener implements ActionListener {
+	DialogActionListener(DeletePagesDialog paramWeboobThis) {
+		this.paramWeboobThis = paramWeboobThis;
+	}
+
+	final DeletePagesDialog paramWeboobThis;
+
+	@Override
+	public final void actionPerformed(ActionEvent paramActionEvent) {
+		paramWeboobThis.onAction1(paramWeboobThis);
+	}
+}

@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes an action event to the dialog's fifth handler, passing the dialog as its own argument.
+ */
+class DialogActionListener5 implements ActionListener {
+	final DeletePagesDialog deleteDialogMain;
+
+	DialogActionListener5(DeletePagesDialog deleteDialogMain) {
+		this.deleteDialogMain = deleteDialogMain;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent paramActionEvent) {
+		deleteDialogMain.onAction5(deleteDialogMain);
+	}
+}

@@ -1,0 +1,41 @@
+package com.views.deletePages;
+
+import java.util.TimerTask;
+
+import strings.StringDecoder;
+
+/**
+ * Disables all four dialog buttons and wraps the first three labels in a prefix and suffix.
+ */
+class DialogDisableTimerTask extends TimerTask {
+	final DeletePagesDialog deleteDialogMain;
+
+	DialogDisableTimerTask(DeletePagesDialog deleteDialogMain) {
+		this.deleteDialogMain = deleteDialogMain;
+	}
+
+	@Override
+	public final void run() {
+		deleteDialogMain.getFirstButton().setEnabled(false);
+		deleteDialogMain.getSecondButton().setEnabled(false);
+		deleteDialogMain.getThirdButton().setEnabled(false);
+		deleteDialogMain.getFourthButton().setEnabled(false);
+		// Each label is rebuilt from its stored base text rather than its current text, so running
+		// this twice does not wrap the label twice.
+		deleteDialogMain.getFirstButton().setText(
+		        StringDecoder.decode(11086)
+		                + deleteDialogMain.getFirstButtonText()
+		                + StringDecoder
+		                        .decode(11125));
+		deleteDialogMain.getSecondButton().setText(
+		        StringDecoder.decode(11086)
+		                + deleteDialogMain.getSecondButtonText()
+		                + StringDecoder
+		                        .decode(11125));
+		deleteDialogMain.getThirdButton().setText(
+		        StringDecoder.decode(11086)
+		                + deleteDialogMain.getThirdButtonText()
+		                + StringDecoder
+		                        .decode(11125));
+	}
+}

@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Forwards state changes to the panel's second change handler; the event is dropped.
+ */
+class PanelChangeListener2 implements ChangeListener {
+	final DeletePagesPanel panel;
+
+	PanelChangeListener2(DeletePagesPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void stateChanged(ChangeEvent e) {
+		panel.onStateChanged2(panel);
+	}
+}

@@ -1,0 +1,29 @@
+package com.views.deletePages;
+
+import javax.swing.JTable;
+
+/**
+ * Rebuilds the table and then selects one row, meant to run on the event thread after a load.
+ */
+class RefillAndSelectRowTask implements Runnable {
+	final PdfLoadWorker loadWorker;
+	private final DeletePagesTable deletePagesTable;
+	private final JTable table;
+	private final int row;
+
+	RefillAndSelectRowTask(PdfLoadWorker pdfLoadWorker,
+	        DeletePagesTable deletePagesTable2, JTable table2, int row) {
+		this.loadWorker = pdfLoadWorker;
+		this.deletePagesTable = deletePagesTable2;
+		this.table = table2;
+		this.row = row;
+	}
+
+	@Override
+	public final void run() {
+		// Refill must come first: selecting before it would target rows that are about to be
+		// replaced.
+		deletePagesTable.refillTable();
+		table.setRowSelectionInterval(row, row);
+	}
+}

@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards an action to the table's second action handler; the event is not passed on.
+ */
+class TableActionListener2 implements ActionListener {
+	final DeletePagesTable deletePagesTable;
+
+	TableActionListener2(DeletePagesTable deletePagesTable2) {
+		deletePagesTable = deletePagesTable2;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent paramActionEvent) {
+		deletePagesTable.handleActionPerformed2(deletePagesTable);
+	}
+}

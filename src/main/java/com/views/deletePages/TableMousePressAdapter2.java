@@ -1,0 +1,20 @@
+package com.views.deletePages;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Second press listener for the table; it calls a separate handler, so both can be registered.
+ */
+class TableMousePressAdapter2 extends MouseAdapter {
+	final DeletePagesTable deletePagesTable;
+
+	TableMousePressAdapter2(DeletePagesTable deletePagesTable2) {
+		deletePagesTable = deletePagesTable2;
+	}
+
+	@Override
+	public final void mousePressed(MouseEvent e) {
+		deletePagesTable.handleMousePressed2(deletePagesTable);
+	}
+}

@@ -1,0 +1,21 @@
+package com.views.mergePDFs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Starts a merge on the MergeFrame when the action fires; the event itself is ignored.
+ */
+class MergeActionListener implements ActionListener {
+
+    /**
+     * MergeFrame outer-class reference to forward functionality to.
+     */
+    final MergeFrame mergeFrame;
+
+    MergeActionListener(final MergeFrame mc) {mergeFrame = mc;}
+
+    @Override
+    public final void actionPerformed(final ActionEvent ae) {mergeFrame.startMerge();}
+
+}

@@ -1,0 +1,21 @@
+package com.views.mergePDFs;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Updates the PagesPanel selection on any change event; the event is ignored.
+ */
+class OptionsSelectionListener implements ChangeListener {
+
+    /**
+     * PagesPanel outer-class reference to forward functionality to.
+     */
+    final PagesPanel pagesPanel;
+
+    OptionsSelectionListener(final PagesPanel pp) {pagesPanel = pp;}
+
+    @Override
+    public final void stateChanged(final ChangeEvent ce) {pagesPanel.updateSelection();}
+
+}

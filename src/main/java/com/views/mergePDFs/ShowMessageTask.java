@@ -1,0 +1,27 @@
+package com.views.mergePDFs;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/**
+ * Runnable that shows an error message with no parent, using the frame's resource bundle.
+ */
+class ShowMessageTask implements Runnable {
+
+    /**
+     * MergeFrame parent reference to process from.
+     */
+    final MergeFrame mergeFrame;
+
+    ShowMessageTask(final MergeFrame mc) {mergeFrame = mc;}
+
+    @Override
+    public final void run() {
+        JDialog.setDefaultLookAndFeelDecorated(true);
+        JOptionPane.showMessageDialog(null,
+                mergeFrame.bundle.getString(I.I_2.I(10056)),
+                mergeFrame.bundle.getString(I.I_2.I(2957)),
+                JOptionPane.ERROR_MESSAGE);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.views.mergePDFs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the open action to MainFrame.
+ */
+class WindowOpenActionListener implements ActionListener {
+
+    /**
+     * MainFrame outer-class reference to forward functionality to.
+     */
+    final MainFrame frame;
+
+    WindowOpenActionListener(final MainFrame mp) {frame = mp;}
+
+    @Override
+    public final void actionPerformed(final ActionEvent ae) {MainFrame.onOpen(frame);}
+
+}

@@ -1,0 +1,26 @@
+package com.views.reorderPages;
+
+/**
+ * Hides the busy dialog if one exists, then re-enables and raises the frame.
+ */
+class HideDialogEnableRunnable implements Runnable {
+	
+	@Override
+	public final void run() {
+		final PagesTable owner = this.owner;
+		if (owner.getBusyDialog() != null) {
+			owner.getBusyDialog().setVisible(false);
+		}
+		this.frame.setEnabled(true);
+		this.frame.toFront();
+	}
+		
+	HideDialogEnableRunnable(final PagesTable owner, final PagesTable frame) {
+		super();
+		this.owner = owner;
+		this.frame = frame;
+	}
+	final PagesTable owner;
+	
+	private final PagesTable frame;
+}

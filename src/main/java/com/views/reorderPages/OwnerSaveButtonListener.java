@@ -1,0 +1,22 @@
+package com.views.reorderPages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the owning dialog's onSave; the event itself is ignored.
+ */
+class OwnerSaveButtonListener implements ActionListener {
+	/* (non-Javadoc)
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		final ReorderDialog owner = this.owner;
+		owner.onSave(); }
+		OwnerSaveButtonListener(final ReorderDialog owner) {
+		super();
+		this.owner = owner;
+	}
+	final ReorderDialog owner;
+}

@@ -1,0 +1,22 @@
+package com.views.reorderPages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the editor's handleAction; the event itself is ignored.
+ */
+class PageOrderEditorActionListener implements ActionListener {
+	/* (non-Javadoc)
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		final PageOrderEditor owner = this.owner;
+		owner.handleAction(); }
+		PageOrderEditorActionListener(final PageOrderEditor owner) {
+		super();
+		this.owner = owner;
+	}
+	final PageOrderEditor owner;
+}

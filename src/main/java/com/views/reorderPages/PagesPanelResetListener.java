@@ -1,0 +1,22 @@
+package com.views.reorderPages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the panel's onReset; the event itself is ignored.
+ */
+class PagesPanelResetListener implements ActionListener {
+	/* (non-Javadoc)
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		final ControlPanel panel = this.panel;
+		panel.onReset(); }
+		PagesPanelResetListener(final ControlPanel panel) {
+		super();
+		this.panel = panel;
+	}
+	final ControlPanel panel;
+}

@@ -1,0 +1,37 @@
+package com.views.reorderPages;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+
+import com.views.common.BusyLabelDialog;
+
+/**
+ * Shows the page table's busy dialog, creating it on first use with the frame as parent.
+ */
+class ShowPasswordDialogRunnable implements Runnable {
+	@Override
+	public final void run() {
+		// Decoration is switched off only while the busy dialog is built and shown, then switched
+		// back on.
+		JDialog.setDefaultLookAndFeelDecorated(false);
+		final PdfPasswordCheckTask task = this.task;
+		final PagesTable t1 = task.getPagesTable();
+		if (t1.getBusyDialog() == null) {
+			final PdfPasswordCheckTask task0 = this.task;
+			final PagesTable t5 = task0.getPagesTable();
+			t5.setBusyDialog(new BusyLabelDialog(frame));}
+		final PdfPasswordCheckTask task1 = this.task;
+		final PagesTable t11 = task1.getPagesTable();
+		final JDialog t12 = t11.getBusyDialog();
+		// If the dialog is modal this call blocks until it is hidden.
+		t12.setVisible(true);
+		JDialog.setDefaultLookAndFeelDecorated(true);
+	}
+		ShowPasswordDialogRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
+		super();
+		this.task = task0;
+		this.frame = frame0;
+	}
+	final PdfPasswordCheckTask task;
+	private final JFrame frame;
+}

@@ -1,0 +1,24 @@
+package com.views.splitPDF;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Listens to mouse release
+ */
+class NcMouseReleaseAdapter extends MouseAdapter {
+
+    final MainPanel owner;
+
+    NcMouseReleaseAdapter(MainPanel o) {
+        this.owner = o;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final void mouseReleased(final MouseEvent e) {
+        MainPanel.onMouseRelease(owner);
+    }
+}

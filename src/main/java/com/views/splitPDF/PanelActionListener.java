@@ -1,0 +1,30 @@
+package com.views.splitPDF;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** Forwards action events to the owning split frame. */
+class PanelActionListener implements ActionListener {
+	/** The Owner. */
+	final SplitFrame owner;
+
+	/** Instantiates a new panel action listener.
+	 *
+	 * @param owner the owner */
+	PanelActionListener(SplitFrame owner) {
+		super();
+		this.owner = owner;
+	}
+
+	/** {@inheritDoc}
+	 * <p>
+	 * See {@link ActionListener#actionPerformed(ActionEvent)} for more
+	 * details.</p>
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent evt) {
+		// Runs on the event dispatch thread, and the event itself is dropped, so the frame handler
+		// sees only the owner.
+		SplitFrame.panelAction(owner);
+	}
+}

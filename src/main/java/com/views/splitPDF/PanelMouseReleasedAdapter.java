@@ -1,0 +1,22 @@
+package com.views.splitPDF;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse release events to the split frame, dropping the event.
+ */
+class PanelMouseReleasedAdapter extends MouseAdapter {
+	final SplitFrame owner;
+
+	PanelMouseReleasedAdapter(SplitFrame owner) {
+		super();
+		this.owner = owner;
+	}
+
+	/** See {@link MouseAdapter#mouseReleased(MouseEvent)} for more details. */
+	@Override
+	public final void mouseReleased(MouseEvent evt) {
+		SplitFrame.panelMouseReleasedAction(this.owner);
+	}
+}

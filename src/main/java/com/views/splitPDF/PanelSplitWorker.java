@@ -1,0 +1,29 @@
+package com.views.splitPDF;
+
+import javax.swing.SwingWorker;
+
+/** The Class PanelSplitWorker. */
+class PanelSplitWorker extends SwingWorker {
+	/** The Owner. */
+	final SplitFrame owner;
+
+	/** Instantiates a new split worker.
+	 *
+	 * @param panel the panel */
+	PanelSplitWorker(SplitFrame panel) {
+		super();
+		owner = panel;
+	}
+
+	/** {@inheritDoc}
+	 * <p>
+	 * See {@link SwingWorker#doInBackground()} for more details.</p>
+	 */
+	@Override
+	public final Void doInBackground() {
+		// Runs the whole split on the worker thread; anything it does to Swing components must go
+		// through the event thread.
+		SplitFrame.splitPdf(owner);
+		return null;
+	}
+}

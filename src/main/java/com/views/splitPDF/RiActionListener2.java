@@ -1,0 +1,24 @@
+package com.views.splitPDF;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes its button's action to the second range panel handler; holds no state.
+ */
+class RiActionListener2 implements ActionListener {
+
+    final RangePanel owner;
+
+    RiActionListener2(final RangePanel o) {
+        this.owner = o;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        RangePanel.onAction2(owner);
+    }
+}

@@ -1,0 +1,30 @@
+package com.views.splitPDF;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/** The Class ShowErrorTask2. */
+class ShowErrorTask2 implements Runnable {
+	/** The Owner. */
+	final MainPanel owner;
+
+	/** Instantiates a new show error task2.
+	 *
+	 * @param owner the owner */
+	ShowErrorTask2(MainPanel owner) {
+		super();
+		this.owner = owner;
+	}
+
+	/** {@inheritDoc}
+	 * <p>
+	 * See {@link Runnable#run()} for more details.</p>
+	 */
+	@Override
+	public final void run() {
+		JDialog.setDefaultLookAndFeelDecorated(true);
+		// Uses the same title key as the other error tasks, with a different message key.
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringTable.StringDecoder.decode(23260)),
+				MainPanel.messages.getString(StringTable.StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+	}
+}

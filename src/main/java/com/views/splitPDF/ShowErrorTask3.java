@@ -1,0 +1,30 @@
+package com.views.splitPDF;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/** The Class ShowErrorTask3. */
+class ShowErrorTask3 implements Runnable {
+	/** The Owner. */
+	final MainPanel owner;
+
+	/** Instantiates a new show error task.
+	 *
+	 * @param owner the owner */
+	ShowErrorTask3(MainPanel owner) {
+		super();
+		this.owner = owner;
+	}
+
+	/** {@inheritDoc}
+	 * <p>
+	 * See {@link Runnable#run()} for more details.</p>
+	 */
+	@Override
+	public final void run() {
+		JDialog.setDefaultLookAndFeelDecorated(true);
+		// Shows the same message and title as the fourth error task.
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringTable.StringDecoder.decode(10056)),
+				MainPanel.messages.getString(StringTable.StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+	}
+}

@@ -1,0 +1,30 @@
+package com.views.splitPDF;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/** The Class ShowErrorTask4. */
+class ShowErrorTask4 implements Runnable {
+	/** The Owner. */
+	final MainPanel owner;
+
+	/** Instantiates a new show error task.
+	 *
+	 * @param owner the owner */
+	ShowErrorTask4(MainPanel owner) {
+		super();
+		this.owner = owner;
+	}
+
+	/** {@inheritDoc}
+	 * <p>
+	 * See {@link Runnable#run()} for more details.</p>
+	 */
+	@Override
+	public final void run() {
+		JDialog.setDefaultLookAndFeelDecorated(true);
+		// Same keys as the third error task, so both show identical dialogs.
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringTable.StringDecoder.decode(10056)),
+				MainPanel.messages.getString(StringTable.StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+	}
+}

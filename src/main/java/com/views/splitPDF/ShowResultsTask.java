@@ -1,0 +1,49 @@
+package com.views.splitPDF;
+
+import java.util.Vector;
+
+import javax.swing.JDialog;
+
+import com.views.common.BusyProgressDialog;
+import com.views.common.ConfigWindow;
+
+/** The Class ShowResultsTask. */
+class ShowResultsTask implements Runnable {
+	/** The Owner. */
+	final SplitWorker owner;
+
+	/** The Show Dialog. */
+	private final SettingsPanel showDialog;
+
+	/** Instantiates a new show results task.
+	 *
+	 * @param owner the split worker
+	 * @param showDialog the parent of the results window */
+	ShowResultsTask(SplitWorker owner, SettingsPanel showDialog) {
+		super();
+		this.owner = owner;
+		this.showDialog = showDialog;
+	}
+
+	/** {@inheritDoc}
+	 * <p>
+	 * See {@link Runnable#run()} for more details.</p>
+	 */
+	@Override
+	public final void run() {
+		// The busy dialog is hidden and its slot cleared, so the next split run creates a fresh
+		// one.
+		if (SettingsPanel.getDialog(SplitWorker.getOwner(this.owner)) != null) {
+			SettingsPanel.getDialog(SplitWorker.getOwner(this.owner)).setVisible(false);
+			SettingsPanel.setDialog(SplitWorker.getOwner(this.owner), (BusyProgressDialog) null);
+		}
+		JDialog.setDefaultLookAndFeelDecorated(true);
+		// The titles, pages and groups are read from the settings panel after the split has filled
+		// them.
+		final Vector bookmarkTitles = SettingsPanel.getBookmarkTitles(SplitWorker.getOwner(this.owner));
+		final ConfigWindow splitConfig = new ConfigWindow(this.showDialog, bookmarkTitles, SettingsPanel.getBookmarkPages(SplitWorker.getOwner(this.owner)),
+				SettingsPanel.getBookmarkGroups(SplitWorker.getOwner(this.owner)));
+		// Shows the results window; if it is modal this call blocks until it closes.
+		splitConfig.setVisible(true);
+	}
+}
