@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,23 +47,23 @@ public class ActivationInfoSender
 	public final String sendInfo(String email, String activationCode)
 	{
 		//construct the additional request info (date and system properties)
-		String additionalInfo = "" + StringDecoder.decoder.decode(2397);
+		String additionalInfo = "" + StringDecoder.decode(2397);
 		// The request date, three system properties and fixed labels are joined into one text
 		// field.
-		additionalInfo += StringDecoder.decoder.decode(2412) + new Date().toString();
-		additionalInfo += StringDecoder.decoder.decode(2420) + System.getProperty(StringDecoder.decoder.decode(2430));
-		additionalInfo += StringDecoder.decoder.decode(2438) + System.getProperty(StringDecoder.decoder.decode(2456));
-		additionalInfo += StringDecoder.decoder.decode(2477) + System.getProperty(StringDecoder.decoder.decode(2491));
+		additionalInfo += StringDecoder.decode(2412) + new Date().toString();
+		additionalInfo += StringDecoder.decode(2420) + System.getProperty(StringDecoder.decode(2430));
+		additionalInfo += StringDecoder.decode(2438) + System.getProperty(StringDecoder.decode(2456));
+		additionalInfo += StringDecoder.decode(2477) + System.getProperty(StringDecoder.decode(2491));
 		
 		String data = "";
 		
 		try 
 		{
 			//encode the post data
-			data = URLEncoder.encode(StringDecoder.decoder.decode(2504), StringDecoder.decoder.decode(2510)) + StringDecoder.decoder.decode(2516) + URLEncoder.encode(email, StringDecoder.decoder.decode(2510)); 
-            data += StringDecoder.decoder.decode(2518) + URLEncoder.encode(StringDecoder.decoder.decode(2520), StringDecoder.decoder.decode(2510)) + StringDecoder.decoder.decode(2516) + URLEncoder.encode(activationCode, StringDecoder.decoder.decode(2510));
-            data += StringDecoder.decoder.decode(2518) + URLEncoder.encode(StringDecoder.decoder.decode(881), StringDecoder.decoder.decode(2510)) + StringDecoder.decoder.decode(2516) + URLEncoder.encode(com.views.ProgramSettings.getProgramVersion(), StringDecoder.decoder.decode(2510));
-            data += StringDecoder.decoder.decode(2518) + URLEncoder.encode(StringDecoder.decoder.decode(2531), StringDecoder.decoder.decode(2510)) + StringDecoder.decoder.decode(2516) + URLEncoder.encode(additionalInfo, StringDecoder.decoder.decode(2510));
+			data = URLEncoder.encode(StringDecoder.decode(2504), StringDecoder.decode(2510)) + StringDecoder.decode(2516) + URLEncoder.encode(email, StringDecoder.decode(2510)); 
+            data += StringDecoder.decode(2518) + URLEncoder.encode(StringDecoder.decode(2520), StringDecoder.decode(2510)) + StringDecoder.decode(2516) + URLEncoder.encode(activationCode, StringDecoder.decode(2510));
+            data += StringDecoder.decode(2518) + URLEncoder.encode(StringDecoder.decode(881), StringDecoder.decode(2510)) + StringDecoder.decode(2516) + URLEncoder.encode(com.views.ProgramSettings.getProgramVersion(), StringDecoder.decode(2510));
+            data += StringDecoder.decode(2518) + URLEncoder.encode(StringDecoder.decode(2531), StringDecoder.decode(2510)) + StringDecoder.decode(2516) + URLEncoder.encode(additionalInfo, StringDecoder.decode(2510));
 
 			//send the query to the activation page
 			URL remoteUrl = new URL( com.views.ProgramSettings.getWebsiteActivationPage());
@@ -96,19 +98,19 @@ public class ActivationInfoSender
         {
 	        // Network failures of all four kinds are mapped to the same connection error response
 	        // from the paths bundle.
-	        response = pathsBundle.getString(StringDecoder.decoder.decode(2282));
+	        response = pathsBundle.getString(StringDecoder.decode(2282));
         }
         catch (SocketException e)
         {
-	        response = pathsBundle.getString(StringDecoder.decoder.decode(2282));
+	        response = pathsBundle.getString(StringDecoder.decode(2282));
         }
 		catch (UnknownHostException e)
 	    {
-	        response = pathsBundle.getString(StringDecoder.decoder.decode(2282));
+	        response = pathsBundle.getString(StringDecoder.decode(2282));
 	    }
 	    catch (FileNotFoundException e) 
 	    {
-	        response = pathsBundle.getString(StringDecoder.decoder.decode(2282));
+	        response = pathsBundle.getString(StringDecoder.decode(2282));
 	    }
 	    catch (MalformedURLException e) 
 	    {

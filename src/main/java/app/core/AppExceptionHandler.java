@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import java.util.ResourceBundle;
 
 import javax.swing.SwingUtilities;
@@ -30,34 +32,34 @@ implements Thread.UncaughtExceptionHandler
 		e.printStackTrace();
 		
 		//find the failure reason, e.g. find the type of the error (such as "java.lang.NullPointerException"
-		String errorString = e.getClass().getName() + StringDecoder.decoder.decode(3195);
+		String errorString = e.getClass().getName() + StringDecoder.decode(3195);
 
 		//find what is this exception and display some stack information
 		for( int i=0; i < e.getStackTrace().length; i++ )
 		{
 			// Each frame is appended on its own line, so the checks below can match any class or
 			// method anywhere in the trace.
-			errorString += e.getStackTrace()[i].toString() + StringDecoder.decoder.decode(3195);
+			errorString += e.getStackTrace()[i].toString() + StringDecoder.decode(3195);
 		}
 		// Each of these branches only logs at debug level; only exceptions matching none of them
 		// reach the report dialog.
-		if (t.getUncaughtExceptionHandler().getClass().getName().equals(StringDecoder.decoder.decode(25363)))
+		if (t.getUncaughtExceptionHandler().getClass().getName().equals(StringDecoder.decode(25363)))
 		{
-			logger.debug(StringDecoder.decoder.decode(25403));
+			logger.debug(StringDecoder.decode(25403));
 		}
 		
-		else if (errorString.contains(StringDecoder.decoder.decode(25423)) || errorString.contains(StringDecoder.decoder.decode(25441)))
+		else if (errorString.contains(StringDecoder.decode(25423)) || errorString.contains(StringDecoder.decode(25441)))
 		{
-			logger.debug(StringDecoder.decoder.decode(25403));
+			logger.debug(StringDecoder.decode(25403));
 		}
 		
-		else if (e.getMessage() != null && e.getMessage().contains(StringDecoder.decoder.decode(25466)))
+		else if (e.getMessage() != null && e.getMessage().contains(StringDecoder.decode(25466)))
 		{
-			logger.debug(StringDecoder.decoder.decode(25403));
+			logger.debug(StringDecoder.decode(25403));
 		}
-		else if (e.getMessage() != null && e.getMessage().contains(StringDecoder.decoder.decode(25491)))
+		else if (e.getMessage() != null && e.getMessage().contains(StringDecoder.decode(25491)))
 		{
-			logger.debug(StringDecoder.decoder.decode(25403));
+			logger.debug(StringDecoder.decode(25403));
 		}
 		else	
 		{	

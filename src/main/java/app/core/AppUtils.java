@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import com.views.ProgramSettings;
 import com.views.common.ExportController;
 
@@ -54,7 +56,7 @@ public class AppUtils {
 	
 	
 	public final boolean isStartNewTask(final JFrame mainView){
-		int dialogResult = JOptionPane.showConfirmDialog (mainView, messages.getString(I.I_2.I(1315)), messages.getString(I.I_2.I(1326)), JOptionPane.YES_NO_OPTION);
+		int dialogResult = JOptionPane.showConfirmDialog (mainView, messages.getString(StringDecoder.decode(1315)), messages.getString(StringDecoder.decode(1326)), JOptionPane.YES_NO_OPTION);
 		if (dialogResult == JOptionPane.YES_OPTION) {
 			
 			return true;
@@ -63,14 +65,14 @@ public class AppUtils {
 	}
 	
 	public final boolean exitProgram(final JFrame mainView){
-		int dialogResult = JOptionPane.showConfirmDialog (mainView, messages.getString(I.I_2.I(1227)), messages.getString(I.I_2.I(1239)), JOptionPane.YES_NO_OPTION);
+		int dialogResult = JOptionPane.showConfirmDialog (mainView, messages.getString(StringDecoder.decode(1227)), messages.getString(StringDecoder.decode(1239)), JOptionPane.YES_NO_OPTION);
 		if (dialogResult == JOptionPane.YES_OPTION) {
 			
 			try {
 				
 				//release lock
 				ProgramSettings.getAppLock().close();
-				String temporaryLuFilePath = ProgramSettings.getUserHomeTempFolderPath() + System.getProperty(I.I_2.I(1256)) + pathsBundle.getString(I.I_2.I(1271));
+				String temporaryLuFilePath = ProgramSettings.getUserHomeTempFolderPath() + System.getProperty(StringDecoder.decode(1256)) + pathsBundle.getString(StringDecoder.decode(1271));
 				File f = new File(temporaryLuFilePath);
 				if(f.exists()) {
 					f.deleteOnExit();
@@ -78,7 +80,7 @@ public class AppUtils {
 				System.exit(0);
 			}
 			catch (IOException e1) {
-				logger.debug(I.I_2.I(1284));
+				logger.debug(StringDecoder.decode(1284));
 				return false;
 			}
 			
@@ -149,8 +151,8 @@ public class AppUtils {
                 fop = new FileOutputStream(file);
 		 
 		Transformer tf = TransformerFactory.newInstance().newTransformer();
-		tf.setOutputProperty(I.I_2.I(1172), I.I_2.I(1179));
-		tf.setOutputProperty(I.I_2.I(1183), I.I_2.I(1225));
+		tf.setOutputProperty(StringDecoder.decode(1172), StringDecoder.decode(1179));
+		tf.setOutputProperty(StringDecoder.decode(1183), StringDecoder.decode(1225));
 		tf.transform(new DOMSource(doc), new StreamResult(fop));
 		 
 		
@@ -183,18 +185,18 @@ public class AppUtils {
 		helpBroker = helpSet.createHelpBroker();
 		
 		htp.addActionListener(new CSH.DisplayHelpFromSource(helpBroker));
-		helpBroker.enableHelpKey(appview.getRootPane(), I.I_2.I(1143), helpSet);
+		helpBroker.enableHelpKey(appview.getRootPane(), StringDecoder.decode(1143), helpSet);
 	}
 	/**Initializes java help related stuff like help sets and help utilities
 	 * void
 	 * */
 	public final void initJavaHelp(final JDialog appview) {
 		
-		SwingHelpUtilities.setContentViewerUI(I.I_2.I(1084));
+		SwingHelpUtilities.setContentViewerUI(StringDecoder.decode(1084));
 		helpSet = getHelpSet();
 		helpBroker = helpSet.createHelpBroker();
 		
-		helpBroker.enableHelpKey(appview.getRootPane(), I.I_2.I(1143), helpSet);
+		helpBroker.enableHelpKey(appview.getRootPane(), StringDecoder.decode(1143), helpSet);
 	}
 	
 	/**Returns the helpset object.
@@ -207,23 +209,23 @@ public class AppUtils {
 			URL url = ClassLoader.getSystemClassLoader().getResource(ProgramSettings.getProgramHelpsetFileName());   
 			hs = new HelpSet(null, url);
 		} catch (Exception ee) {
-			logger.debug(I.I_2.I(1063)+ee.getMessage());
-			logger.debug(I.I_2.I(1063)+ProgramSettings.getProgramHelpsetFileName()+I.I_2.I(1073));
+			logger.debug(StringDecoder.decode(1063)+ee.getMessage());
+			logger.debug(StringDecoder.decode(1063)+ProgramSettings.getProgramHelpsetFileName()+StringDecoder.decode(1073));
 		}
 		return hs;
 	}
 	
 	public final void initJavaHelpForComp(final JXHyperlink htp, final String id){
 		CSH.setHelpIDString((JXHyperlink)htp, id);
-		((JXHyperlink)htp).addActionListener(new CSH.DisplayHelpFromSource(helpSet, I.I_2.I(1041), null));
+		((JXHyperlink)htp).addActionListener(new CSH.DisplayHelpFromSource(helpSet, StringDecoder.decode(1041), null));
     }
 	public final void initJavaHelpForComp(final JButton htp, final String id){
 		CSH.setHelpIDString((JButton)htp, id);
-		((JButton)htp).addActionListener(new CSH.DisplayHelpFromSource(helpSet, I.I_2.I(1041), null));
+		((JButton)htp).addActionListener(new CSH.DisplayHelpFromSource(helpSet, StringDecoder.decode(1041), null));
     }
 	public final void initJavaHelpForComp(final JTextField htp, final String id){
 		CSH.setHelpIDString((JTextField)htp, id);
-		((JTextField)htp).addActionListener(new CSH.DisplayHelpFromFocus(helpSet, I.I_2.I(1041), null));
+		((JTextField)htp).addActionListener(new CSH.DisplayHelpFromFocus(helpSet, StringDecoder.decode(1041), null));
     }
 	
 	public final BalloonTip addToolTip(final JComponent comp, final String text, final int alignment, final int safeMargin){
@@ -241,7 +243,7 @@ public class AppUtils {
 		style.setBorderThickness(1);
 		style.enableAntiAliasing(true);
 		final BalloonTip balloonTip = new BalloonTip(comp, text, style, orient, AttachLocation.ALIGNED, 20,10, false);
-		balloonTip.setIcon(new ImageIcon(this.getClass().getResource(I.I_2.I(1025))));
+		balloonTip.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(1025))));
 		balloonTip.setIconTextGap(balloonTip.getIconTextGap() * 2);
 		//turn the balloon into a tooltip with a 100 ms initial delay
         ToolTipUtils.balloonToToolTip(balloonTip,100, safeMargin);
@@ -268,10 +270,10 @@ public class AppUtils {
 	    double PDFsize = pdfSize;
 	    double formattedSize = Math.round(PDFsize * 100.0) / 100.0;
 	    if(formattedSize >= 1.0)
-	          sizeToStr = formattedSize+I.I_2.I(1017);
+	          sizeToStr = formattedSize+StringDecoder.decode(1017);
 	    else
 	    { 
-	        sizeToStr = formattedSize  * 1000 +I.I_2.I(1021);
+	        sizeToStr = formattedSize  * 1000 +StringDecoder.decode(1021);
 	    }
 	    return sizeToStr;
 	}

@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -29,8 +31,8 @@ class FileNotFoundTask implements Runnable
 		if (silent == false)
 		{
 			JOptionPane.showMessageDialog(null,
-					UpdateManager.messages.getString(StringDecoder.decoder.decode(2589)),
-					UpdateManager.messages.getString(StringDecoder.decoder.decode(2612)),
+					UpdateManager.messages.getString(StringDecoder.decode(2589)),
+					UpdateManager.messages.getString(StringDecoder.decode(2612)),
 					JOptionPane.ERROR_MESSAGE);
 		}
 	}

@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -22,6 +24,6 @@ class MessageDialogTask implements Runnable {
 		//set the look and feel
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		//show the information message
-		JOptionPane.showMessageDialog(frame, UpdateManager.messages.getString(I.I_2.I(2624)), UpdateManager.messages.getString(I.I_2.I(2612)), JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(frame, UpdateManager.messages.getString(StringDecoder.decode(2624)), UpdateManager.messages.getString(StringDecoder.decode(2612)), JOptionPane.INFORMATION_MESSAGE);
 	}
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import com.views.splitPDF.MainPanel;
 
 import java.io.IOException;
@@ -83,7 +85,7 @@ public class PdfBookmarkManager
 			}
 			else
 			{
-				logger.debug(StringDecoder.decoder.decode(5304));
+				logger.debug(StringDecoder.decode(5304));
 			}
 		}
 

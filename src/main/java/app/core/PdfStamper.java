@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import com.views.ProgramSettings;
 
 import java.io.File;
@@ -47,9 +49,9 @@ public class PdfStamper {
 	@SneakyThrows
 	public final void drawStamp(final PDDocument document) {
 		PDAnnotationRubberStamp stamp = new PDAnnotationRubberStamp();
-		stamp.setName(I.I_2.I(5213));
-		stamp.setSubject(I.I_2.I(5221));
-		File imageFile = new File(this.getClass().getResource(I.I_2.I(5254)).getPath());
+		stamp.setName(StringDecoder.decode(5213));
+		stamp.setSubject(StringDecoder.decode(5221));
+		File imageFile = new File(this.getClass().getResource(StringDecoder.decode(5254)).getPath());
 		FileInputStream fis = new FileInputStream(imageFile);
 		PDJpeg imagePDRectangle = new PDJpeg(document, fis);
 		PDRectangle position = new PDRectangle();
@@ -91,48 +93,48 @@ public class PdfStamper {
             OutputStream output, float x, float y, float width, float height) {
 
     	String key = MapUtil.getNextUniqueKey( resources.getImages(), 
-                I.I_2.I(5272) );
+                StringDecoder.decode(5272) );
         resources.getXObjects().put( key, imagePDRectangle );
 
-        writeString( output, I.I_2.I(5275) );  
+        writeString( output, StringDecoder.decode(5275) );  
         writeString( output, numberFormat.format( width ) );  
-        writeString( output, I.I_2.I(5278));  
+        writeString( output, StringDecoder.decode(5278));  
         writeString( output, numberFormat.format( 0 )  
                 );  // skew
-        writeString( output, I.I_2.I(5278));  
+        writeString( output, StringDecoder.decode(5278));  
         writeString( output, numberFormat.format( 0 )  
                 );  // skew  
-        writeString( output, I.I_2.I(5278));  
+        writeString( output, StringDecoder.decode(5278));  
         writeString( output, numberFormat.format( height )  
                 );  // scale  
-        writeString( output, I.I_2.I(5278));  
+        writeString( output, StringDecoder.decode(5278));  
         writeString( output, numberFormat.format( x )  
                 );  // x  
-        writeString( output, I.I_2.I(5278));  
+        writeString( output, StringDecoder.decode(5278));  
         writeString( output, numberFormat.format( y )  
                 );  // y  
-        writeString( output, I.I_2.I(5278));  
+        writeString( output, StringDecoder.decode(5278));  
         
-        writeString( output, I.I_2.I(5280));  
-        writeString( output, I.I_2.I(5278));  
-        writeString( output, I.I_2.I(5284));                  
+        writeString( output, StringDecoder.decode(5280));  
+        writeString( output, StringDecoder.decode(5278));  
+        writeString( output, StringDecoder.decode(5284));                  
         writeString( output, key );  
-        writeString( output, I.I_2.I(5278));  
-        writeString( output, I.I_2.I(5286));  
-        writeString( output, I.I_2.I(5278));  
-        writeString( output, I.I_2.I(5290));  
+        writeString( output, StringDecoder.decode(5278));  
+        writeString( output, StringDecoder.decode(5286));  
+        writeString( output, StringDecoder.decode(5278));  
+        writeString( output, StringDecoder.decode(5290));  
         
     }
     
     @SneakyThrows
     private void writeString(final OutputStream os, final String string )  {
 
-        os.write( string.getBytes(I.I_2.I(5293)) );
+        os.write( string.getBytes(StringDecoder.decode(5293)) );
     }
     
     public final void drawWatermark(final PDDocument document){
-    	String watermark = I.I_2.I(5161);
-    	String subwatermark = I.I_2.I(5186);
+    	String watermark = StringDecoder.decode(5161);
+    	String subwatermark = StringDecoder.decode(5186);
     	PDFont font = PDType1Font.HELVETICA_BOLD;
     	float fontSize = 40.0f;
     	

@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import com.views.ProgramSettings;
 
 import java.io.InputStream;
@@ -31,43 +33,43 @@ public class ProblemReporter {
 	public final void sendProblem(final String userName, final String userEmail, final String problem){
 		
 		String crashOrDebugEx = "";
-		String bookmarkOps = I.I_2.I(5581);
+		String bookmarkOps = StringDecoder.decode(5581);
 		if(ProgramSettings.isSplitPDFBookmarks() || ProgramSettings.isMergePDFsBookmarks() || ProgramSettings.isUpdatePDFsBookmarks()){
-			bookmarkOps = I.I_2.I(5584);
+			bookmarkOps = StringDecoder.decode(5584);
 		} 
 		
-		String details = I.I_2.I(5588);
-		details += I.I_2.I(5618);
-		details += I.I_2.I(5631) + new Date().toString();
-		details += I.I_2.I(5640) + System.getProperty(I.I_2.I(2430));
-		details += I.I_2.I(5648) + System.getProperty(I.I_2.I(2456));
-		details += I.I_2.I(5664) + System.getProperty(I.I_2.I(2491));
-		details += I.I_2.I(5676) + problem;
-		details += I.I_2.I(5692);
-		details += I.I_2.I(5724);
-		details += I.I_2.I(5740) + ProgramSettings.getProgramVersion();
-		details += I.I_2.I(5760) + ProgramSettings.getProgramTitle();
-		details += I.I_2.I(5778) + ProgramSettings.getCustomerEmail();
-		details += I.I_2.I(5808) + ProgramSettings.getCustomerActivationCode();
+		String details = StringDecoder.decode(5588);
+		details += StringDecoder.decode(5618);
+		details += StringDecoder.decode(5631) + new Date().toString();
+		details += StringDecoder.decode(5640) + System.getProperty(StringDecoder.decode(2430));
+		details += StringDecoder.decode(5648) + System.getProperty(StringDecoder.decode(2456));
+		details += StringDecoder.decode(5664) + System.getProperty(StringDecoder.decode(2491));
+		details += StringDecoder.decode(5676) + problem;
+		details += StringDecoder.decode(5692);
+		details += StringDecoder.decode(5724);
+		details += StringDecoder.decode(5740) + ProgramSettings.getProgramVersion();
+		details += StringDecoder.decode(5760) + ProgramSettings.getProgramTitle();
+		details += StringDecoder.decode(5778) + ProgramSettings.getCustomerEmail();
+		details += StringDecoder.decode(5808) + ProgramSettings.getCustomerActivationCode();
 		if(!ProgramSettings.getTaskToDo().equals("")){
-			details += I.I_2.I(5836) +ProgramSettings.getTaskToDo();
+			details += StringDecoder.decode(5836) +ProgramSettings.getTaskToDo();
 		}
 		if(ProgramSettings.getPdfFile() != null){
-			details += I.I_2.I(5851)+ProgramSettings.getPdfFilePath();
-			details += I.I_2.I(5864)+ProgramSettings.getPdfFile().getNumberOfPages();
+			details += StringDecoder.decode(5851)+ProgramSettings.getPdfFilePath();
+			details += StringDecoder.decode(5864)+ProgramSettings.getPdfFile().getNumberOfPages();
 		}
-		details+= I.I_2.I(5885)+bookmarkOps;
-		details+= I.I_2.I(5692);
+		details+= StringDecoder.decode(5885)+bookmarkOps;
+		details+= StringDecoder.decode(5692);
 		 
-		String data = URLEncoder.encode(I.I_2.I(5908), I.I_2.I(2510)) + I.I_2.I(2516)
-		        + URLEncoder.encode(userName, I.I_2.I(2510));
+		String data = URLEncoder.encode(StringDecoder.decode(5908), StringDecoder.decode(2510)) + StringDecoder.decode(2516)
+		        + URLEncoder.encode(userName, StringDecoder.decode(2510));
 
-		data += I.I_2.I(2518) + URLEncoder.encode(I.I_2.I(5916), I.I_2.I(2510)) + I.I_2.I(2516)
-		        + URLEncoder.encode(userEmail + I.I_2.I(3195) + details, I.I_2.I(2510));
+		data += StringDecoder.decode(2518) + URLEncoder.encode(StringDecoder.decode(5916), StringDecoder.decode(2510)) + StringDecoder.decode(2516)
+		        + URLEncoder.encode(userEmail + StringDecoder.decode(3195) + details, StringDecoder.decode(2510));
 
 		// Send data
-		URL url = new URL(pathsBundle.getString(I.I_2.I(184))
-		        + pathsBundle.getString(I.I_2.I(5924)));
+		URL url = new URL(pathsBundle.getString(StringDecoder.decode(184))
+		        + pathsBundle.getString(StringDecoder.decode(5924)));
 		URLConnection conn = url.openConnection();
 		conn.setConnectTimeout(5000);
 		conn.setDoOutput(true);
@@ -88,7 +90,7 @@ public class ProblemReporter {
 		    buff.append((char) ch);
 		}
 
-		logger.debug(I.I_2.I(5943)+buff.toString());
+		logger.debug(StringDecoder.decode(5943)+buff.toString());
 	}
 	
 

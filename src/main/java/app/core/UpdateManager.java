@@ -1,5 +1,7 @@
 package app.core;
 
+import strings.StringDecoder;
+
 import com.views.common.BusyLabelDialog;
 import com.views.common.CancelController;
 
@@ -68,23 +70,23 @@ public class UpdateManager
 
 		// The response is compared to entries from the paths bundle; success and connection error
 		// keep the activation file.
-		if (response.equals(pathsBundle.getString(StringDecoder.decoder.decode(2213))))
+		if (response.equals(pathsBundle.getString(StringDecoder.decode(2213))))
 		{
-			logger.debug(StringDecoder.decoder.decode(2235));
+			logger.debug(StringDecoder.decode(2235));
 		}
-        else if (response.equals(pathsBundle.getString(StringDecoder.decoder.decode(2282)))) 
+        else if (response.equals(pathsBundle.getString(StringDecoder.decode(2282)))) 
 		{
 			//connection error response
-			logger.debug(StringDecoder.decoder.decode(2305));
+			logger.debug(StringDecoder.decode(2305));
 		}
 		else
 		{
 			//any other response: delete the activation file
 			String unknownUserPath = com.views.ProgramSettings.getUserHomeDBFolderPath() +
-			System.getProperty(StringDecoder.decoder.decode(1256)) + pathsBundle.getString(StringDecoder.decoder.decode(2320)) ;
+			System.getProperty(StringDecoder.decode(1256)) + pathsBundle.getString(StringDecoder.decode(2320)) ;
 			(new File(unknownUserPath)).delete();
 
-			logger.debug(StringDecoder.decoder.decode(2339));
+			logger.debug(StringDecoder.decode(2339));
 		}
 	}
 	

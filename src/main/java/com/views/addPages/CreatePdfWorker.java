@@ -1,5 +1,7 @@
 package com.views.addPages;
 
+import strings.StringDecoder;
+
 import java.awt.Desktop;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,8 +39,8 @@ class CreatePdfWorker extends SwingWorker<Void, Void> {
         // Queued, not awaited, so the busy dialog may appear after the work below has started.
         SwingUtilities.invokeLater(new ShowDialogTask(this, frame));
         String path = com.views.ProgramSettings.getUserHomeTempFolderPath()
-                + System.getProperty(I.I_2.I(1256))
-                + AddPagesController.appMessages.getString(I.I_2.I(10915));
+                + System.getProperty(StringDecoder.decode(1256))
+                + AddPagesController.appMessages.getString(StringDecoder.decode(10915));
 
         PdfPageWriters.EmptyPageCreator PPC = new PdfPageWriters.EmptyPageCreator();
 
@@ -49,7 +51,7 @@ class CreatePdfWorker extends SwingWorker<Void, Void> {
             Desktop.getDesktop().open(toShow);
 
         } catch (FileNotFoundException fnfe) {
-            AddPagesController.logger.debug(I.I_2.I(10939));
+            AddPagesController.logger.debug(StringDecoder.decode(10939));
 
             // Runs off the event thread, unlike the queued error message.
             if (AddPagesController.getBusyDialog(controller) != null) {
@@ -66,7 +68,7 @@ class CreatePdfWorker extends SwingWorker<Void, Void> {
             return null;
         } catch (COSVisitorException cve) {
 
-            AddPagesController.logger.debug(I.I_2.I(10991));
+            AddPagesController.logger.debug(StringDecoder.decode(10991));
             cve.printStackTrace();
 
             return null;

@@ -1,5 +1,7 @@
 package com.views.addPages;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -16,8 +18,8 @@ class ShowErrorMessageTask implements Runnable {
     @Override
     public final void run() {
         JOptionPane.showMessageDialog(null,
-                AddPagesController.messages.getString(I.I_2.I(11055)),
-                AddPagesController.messages.getString(I.I_2.I(2957)),
+                AddPagesController.messages.getString(StringDecoder.decode(11055)),
+                AddPagesController.messages.getString(StringDecoder.decode(2957)),
                 JOptionPane.ERROR_MESSAGE);
     }
 }

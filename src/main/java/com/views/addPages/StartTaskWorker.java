@@ -1,5 +1,7 @@
 package com.views.addPages;
 
+import strings.StringDecoder;
+
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -28,7 +30,7 @@ class StartTaskWorker extends SwingWorker<Void, Void> {
         // Busy-waits, logging each pass, until ShowViewDialogTask has created the progress dialog
         // on the event thread; startTask needs it.
         while (view.getProgressDialog(view) == null) {
-            view.logger.debug(I.I_2.I(3485));
+            view.logger.debug(StringDecoder.decode(3485));
         }
 
         // The input text is trimmed before the task starts.

@@ -1,5 +1,7 @@
 package com.views.addPages;
 
+import strings.StringDecoder;
+
 import java.awt.Color;
 import java.awt.Component;
 
@@ -65,8 +67,8 @@ final class TableCellHighlighter extends JLabel implements TableCellRenderer {
         int lastHighlightedRowIndexColumn3;
         int lastHighlightedRowIndexColumn4;
         int rowIndexToHighlight = tableView.getRowIndexToHighlight();
-        String toolTipPrefix = I.I_2.I(10509);
-        String toolTipSuffix = I.I_2.I(7839);
+        String toolTipPrefix = StringDecoder.decode(10509);
+        String toolTipSuffix = StringDecoder.decode(7839);
         Color cellBackground;
         Component lastHighlightedCellColumn3;
         Component lastHighlightedCellColumn4;
@@ -85,9 +87,9 @@ final class TableCellHighlighter extends JLabel implements TableCellRenderer {
         // Only a non-empty column 2 cell gets the icon and tooltip; any other cell clears both.
         if (column == 2 && !getText().equals("")) {
             setIcon(new ImageIcon(getClass().getResource(
-                    I.I_2.I(6826))));
+                    StringDecoder.decode(6826))));
             setToolTipText(toolTipPrefix
-                    + I.I_2.I(10587)
+                    + StringDecoder.decode(10587)
                     + toolTipSuffix);
         } else {
             setIcon(null);
@@ -100,8 +102,8 @@ final class TableCellHighlighter extends JLabel implements TableCellRenderer {
         // suffix; with no match, indexOf gives -1 and the cut is at 0.
         if (column == 4 && !oldName.equals("")) {
             if (oldName.length() > 200) {
-                int index = oldName.indexOf(I.I_2.I(5343), 100);
-                oldName = oldName.substring(0, index + 1) + I.I_2.I(10607);
+                int index = oldName.indexOf(StringDecoder.decode(5343), 100);
+                oldName = oldName.substring(0, index + 1) + StringDecoder.decode(10607);
             }
             setToolTipText(toolTipPrefix + oldName
                     + toolTipSuffix);

@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import com.jgoodies.forms.factories.FormFactory;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.ColumnSpec;
@@ -74,7 +76,7 @@ public class BusyLabelDialog extends JDialog {
       Container contentPane = this.getContentPane();
       // Only three rows here, so the icon spans the whole grid at rows 1 to 3.
       contentPane.setLayout(new FormLayout(new ColumnSpec[]{new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13))}, new RowSpec[]{new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(15), 0.0D)}));
-      this.iconLabel.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(1443))));
+      this.iconLabel.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(1443))));
       contentPane.add(this.iconLabel, constraints.xywh(1, 1, 13, 3));
       this.pack();
       this.setLocationRelativeTo(this.getOwner());
@@ -98,7 +100,7 @@ public class BusyLabelDialog extends JDialog {
       busyLabel.setBusyPainter(painter);
       busyLabel.setBusy(true);
       this.contentPanel.add(busyLabel);
-      JLabel messageLabel = new JLabel(bundle.getString(StringDecoder.decoder.decode(2546)));
+      JLabel messageLabel = new JLabel(bundle.getString(StringDecoder.decode(2546)));
       messageLabel.setForeground(Color.BLACK);
       this.contentPanel.add(messageLabel);
       // Always replaces the colour taken from the owner in the constructor.

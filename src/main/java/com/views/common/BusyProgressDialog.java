@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import com.jgoodies.forms.factories.FormFactory;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.ColumnSpec;
@@ -86,11 +88,11 @@ public class BusyProgressDialog extends JDialog {
       contentPane.setLayout(new FormLayout(new ColumnSpec[]{new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13))}, new RowSpec[]{new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(15), 0.0D)}));
       contentPane.add(this.busyLabel, constraints.xywh(3, 1, 3, 3, CellConstraints.CENTER, CellConstraints.DEFAULT));
       this.cancelButton.setBorderPainted(false);
-      this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4763))));
+      this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
       this.cancelButton.setFocusPainted(false);
       this.cancelButton.setContentAreaFilled(false);
-      this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4797))));
-      this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4797))));
+      this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+      this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
       this.cancelButton.setCursor(Cursor.getPredefinedCursor(12));
       // The button drives the expand and collapse animation, not a cancellation, despite the field
       // name.
@@ -129,10 +131,10 @@ public class BusyProgressDialog extends JDialog {
 
    private void setTexts() {
       ResourceBundle texts = ProgramSettings.getBundle();
-      this.cancelButton.setToolTipText(texts.getString(StringDecoder.decoder.decode(4831)));
-      this.titleLabel.setText(texts.getString(StringDecoder.decoder.decode(2546)));
-      this.timeElapsedLabel.setText(texts.getString(StringDecoder.decoder.decode(4885)));
-      this.generatedPDFsLabel.setText(texts.getString(StringDecoder.decoder.decode(4923)));
+      this.cancelButton.setToolTipText(texts.getString(StringDecoder.decode(4831)));
+      this.titleLabel.setText(texts.getString(StringDecoder.decode(2546)));
+      this.timeElapsedLabel.setText(texts.getString(StringDecoder.decode(4885)));
+      this.generatedPDFsLabel.setText(texts.getString(StringDecoder.decode(4923)));
    }
 
    /**
@@ -177,20 +179,20 @@ public class BusyProgressDialog extends JDialog {
          if (this.animationTimer == null) {
             this.animationTimer = new Timer(delay, expandHandler);
             this.animationTimer.start();
-            this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4641))));
-            this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4675))));
-            this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4675))));
-            this.cancelButton.setToolTipText(bundle.getString(StringDecoder.decoder.decode(4709)));
+            this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4641))));
+            this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
+            this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
+            this.cancelButton.setToolTipText(bundle.getString(StringDecoder.decode(4709)));
          }
       } else {
          CollapseAnimationListener collapseHandler = new CollapseAnimationListener(this, dialog);
          if (this.animationTimer == null) {
             this.animationTimer = new Timer(delay, collapseHandler);
             this.animationTimer.start();
-            this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4763))));
-            this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4797))));
-            this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decoder.decode(4797))));
-            this.cancelButton.setToolTipText(bundle.getString(StringDecoder.decoder.decode(4831)));
+            this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
+            this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+            this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+            this.cancelButton.setToolTipText(bundle.getString(StringDecoder.decode(4831)));
          }
       }
 

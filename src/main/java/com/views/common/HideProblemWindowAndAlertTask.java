@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -22,7 +24,7 @@ class HideProblemWindowAndAlertTask implements Runnable {
     if (MainController.getBusyDialog(problemWindow) != null) {
       MainController.getBusyDialog(problemWindow).setVisible(false);
     }
-    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.instance.decode(2589)),
-          MainController.messageBundle.getString(StringDecoder.instance.decode(2957)), JOptionPane.ERROR_MESSAGE);
+    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.decode(2589)),
+          MainController.messageBundle.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
   }
 }

@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -25,7 +27,7 @@ class HideProblemWindowAndNotifyTask implements Runnable {
       MainController.getBusyDialog(problemWindow).setVisible(false);
     }
     // Hiding comes first so the dialog does not cover this modal error message.
-    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.instance.decode(5495)),
-          MainController.messageBundle.getString(StringDecoder.instance.decode(2957)), JOptionPane.ERROR_MESSAGE);
+    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.decode(5495)),
+          MainController.messageBundle.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
   }
 }

@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -25,7 +27,7 @@ class HideProblemWindowAndWarnTask implements Runnable {
       MainController.getBusyDialog(problemWindow).setVisible(false);
     }
     // The busy dialog is hidden first so it does not sit over the modal error message.
-    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.instance.decode(2589)),
-          MainController.messageBundle.getString(StringDecoder.instance.decode(2957)), JOptionPane.ERROR_MESSAGE);
+    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.decode(2589)),
+          MainController.messageBundle.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
   }
 }

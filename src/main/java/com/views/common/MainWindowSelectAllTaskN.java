@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -21,8 +23,8 @@ class MainWindowSelectAllTaskN implements Runnable {
 
   public final void run() {
     // The dialog is modal, so selection and focus follow only after it is dismissed.
-    JOptionPane.showMessageDialog(null, MainWindow.messageBundle.getString(StringDecoder.instance.decode(24171)),
-          MainWindow.messageBundle.getString(StringDecoder.instance.decode(24128)), JOptionPane.WARNING_MESSAGE);
+    JOptionPane.showMessageDialog(null, MainWindow.messageBundle.getString(StringDecoder.decode(24171)),
+          MainWindow.messageBundle.getString(StringDecoder.decode(24128)), JOptionPane.WARNING_MESSAGE);
     // Selecting the text lets the user overwrite the rejected input at once.
     MainWindow.getInputField(mainWindow).selectAll();
     MainWindow.getInputField(mainWindow).requestFocus();

@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -21,7 +23,7 @@ class MainWindowShowWarningTask implements Runnable {
 
   public final void run() {
     // The message has a null parent, so it centres on the screen.
-    JOptionPane.showMessageDialog(null, MainWindow.messageBundle.getString(StringDecoder.instance.decode(2589)),
-          MainWindow.messageBundle.getString(StringDecoder.instance.decode(24128)), JOptionPane.WARNING_MESSAGE);
+    JOptionPane.showMessageDialog(null, MainWindow.messageBundle.getString(StringDecoder.decode(2589)),
+          MainWindow.messageBundle.getString(StringDecoder.decode(24128)), JOptionPane.WARNING_MESSAGE);
   }
 }

@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -21,8 +23,8 @@ class ShowInfoDialogTask implements Runnable {
 
   public final void run() {
     // Shows a modal information dialog, so the window is closed only after the user dismisses it.
-    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.instance.decode(5520)),
-          MainController.messageBundle.getString(StringDecoder.instance.decode(5548)), JOptionPane.INFORMATION_MESSAGE);
+    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.decode(5520)),
+          MainController.messageBundle.getString(StringDecoder.decode(5548)), JOptionPane.INFORMATION_MESSAGE);
     MainController.closeProblemWindow(problemWindow);
   }
 }

@@ -1,5 +1,7 @@
 package com.views.common;
 
+import strings.StringDecoder;
+
 import java.awt.Component;
 import java.awt.Dimension;
 import java.util.LinkedHashMap;
@@ -69,29 +71,29 @@ class ToolTipListCellRenderer extends JLabel implements ListCellRenderer {
     
     // The tooltip is picked by matching the entry text against localized labels.
     if (value.toString().equals(ToolTipListCellRenderer.
-                                bundle.getString(StringDecoder.instance.decode(2720)))) {
+                                bundle.getString(StringDecoder.decode(2720)))) {
       setToolTipText(ToolTipListCellRenderer.
-                     bundle.getString(StringDecoder.instance.decode(2730)));
+                     bundle.getString(StringDecoder.decode(2730)));
 
     } else if (value.toString().equals(ToolTipListCellRenderer.
-                                       bundle.getString(StringDecoder.instance.decode(2748)))) {
+                                       bundle.getString(StringDecoder.decode(2748)))) {
       setToolTipText(ToolTipListCellRenderer.
-                     bundle.getString(StringDecoder.instance.decode(2759)));
+                     bundle.getString(StringDecoder.decode(2759)));
 
     } else if (value.toString().equals(ToolTipListCellRenderer.
-                                       bundle.getString(StringDecoder.instance.decode(2778)))) {
+                                       bundle.getString(StringDecoder.decode(2778)))) {
       setToolTipText(ToolTipListCellRenderer.
-                     bundle.getString(StringDecoder.instance.decode(2788)));
+                     bundle.getString(StringDecoder.decode(2788)));
 
     } else if (value.toString().equals(ToolTipListCellRenderer.
-                                       bundle.getString(StringDecoder.instance.decode(2806)))) {
+                                       bundle.getString(StringDecoder.decode(2806)))) {
       setToolTipText(ToolTipListCellRenderer.
-                     bundle.getString(StringDecoder.instance.decode(2819)));
+                     bundle.getString(StringDecoder.decode(2819)));
 
     } else if (value.toString().equals(ToolTipListCellRenderer.
-                                       bundle.getString(StringDecoder.instance.decode(2840)))) {
+                                       bundle.getString(StringDecoder.decode(2840)))) {
       setToolTipText(ToolTipListCellRenderer.
-                     bundle.getString(StringDecoder.instance.decode(2854)));
+                     bundle.getString(StringDecoder.decode(2854)));
 
     } else {
       // Cleared so a reused label does not keep the previous row's tooltip.

@@ -1,5 +1,7 @@
 package com.views.deletePages;
 
+import strings.StringDecoder;
+
 import com.jgoodies.forms.factories.FormFactory;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.ColumnSpec;
@@ -49,9 +51,9 @@ class DeletePagesTableCell extends JPanel implements TableCellRenderer, TableCel
 
 		// Column 3 gets one tooltip; every other column gets the other.
 		if (i == 3) {
-			button.setToolTipText(bundle.getString(I.I_2.I(10350)));
+			button.setToolTipText(bundle.getString(StringDecoder.decode(10350)));
 		} else {
-			button.setToolTipText(bundle.getString(I.I_2.I(15191)));
+			button.setToolTipText(bundle.getString(StringDecoder.decode(15191)));
 		}
 		button.setBorderPainted(false);
 		button.setFocusPainted(false);
@@ -59,10 +61,10 @@ class DeletePagesTableCell extends JPanel implements TableCellRenderer, TableCel
 		button.setMargin(new Insets(0, 0, 0, 0));
 		button.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 
-		button.setIcon(new ImageIcon(getClass().getResource(I.I_2.I(10457))));
+		button.setIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10457))));
 		// The pressed and rollover states share the same icon.
-		button.setPressedIcon(new ImageIcon(getClass().getResource(I.I_2.I(10483))));
-		button.setRolloverIcon(new ImageIcon(getClass().getResource(I.I_2.I(10483))));
+		button.setPressedIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10483))));
+		button.setRolloverIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10483))));
 		button.setOpaque(true);
 		// Clicks are handled by this listener, which is given the column to know which cell was
 		// used.

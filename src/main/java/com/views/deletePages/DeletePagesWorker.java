@@ -1,5 +1,7 @@
 package com.views.deletePages;
 
+import strings.StringDecoder;
+
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -22,7 +24,7 @@ class DeletePagesWorker extends SwingWorker<Void, Void> {
 
 		// wartet, bis der Fortschrittsdialog angelegt ist
 		while (this.owner.busyDialog == null) {
-			DeletePagesController.logger.debug(I.I_2.I(3485));
+			DeletePagesController.logger.debug(StringDecoder.decode(3485));
 		}
 
 		// The page text is trimmed. The returned dialog is the one the result task later hides.

@@ -1,5 +1,7 @@
 package com.views.mergePDFs;
 
+import strings.StringDecoder;
+
 import java.awt.Toolkit;
 import java.io.IOException;
 
@@ -37,8 +39,8 @@ class OpenProtectedFileTask implements Runnable {
                 Toolkit.getDefaultToolkit().beep();
 
                 JOptionPane.showMessageDialog(null,
-                        mergeFrame.bundle.getString(I.I_2.I(1779)),
-                        mergeFrame.bundle.getString(I.I_2.I(1767)), JOptionPane.ERROR_MESSAGE);
+                        mergeFrame.bundle.getString(StringDecoder.decode(1779)),
+                        mergeFrame.bundle.getString(StringDecoder.decode(1767)), JOptionPane.ERROR_MESSAGE);
                 mergeFrame.setPasswordNeeded(true);
             }
             catch (CryptographyException ex) {

@@ -1,5 +1,7 @@
 package com.views.mergePDFs;
 
+import strings.StringDecoder;
+
 import com.jgoodies.forms.factories.FormFactory;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.ColumnSpec;
@@ -46,16 +48,16 @@ class RowButtonRenderer extends JPanel implements TableCellRenderer, TableCellEd
         CellConstraints cc = new CellConstraints();
 
         // Column 3 gets one tooltip, every other column the second.
-        if (column == 3) button.setToolTipText(bundle.getString(I.I_2.I(10350)));
-        else button.setToolTipText(bundle.getString(I.I_2.I(20766)));
+        if (column == 3) button.setToolTipText(bundle.getString(StringDecoder.decode(10350)));
+        else button.setToolTipText(bundle.getString(StringDecoder.decode(20766)));
         button.setBorderPainted(false);
         button.setFocusPainted(false);
         button.setContentAreaFilled(false);
         button.setMargin(new Insets(0, 0, 0, 0));
         button.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        button.setIcon(new ImageIcon(getClass().getResource(I.I_2.I(10457))));
-        button.setPressedIcon(new ImageIcon(getClass().getResource(I.I_2.I(10483))));
-        button.setRolloverIcon(new ImageIcon(getClass().getResource(I.I_2.I(10483))));
+        button.setIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10457))));
+        button.setPressedIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10483))));
+        button.setRolloverIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10483))));
         // Opaque so the row background set on the panel shows through consistently.
         button.setOpaque(true);
 

@@ -1,5 +1,7 @@
 package com.views.mergePDFs;
 
+import strings.StringDecoder;
+
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
@@ -19,8 +21,8 @@ class ShowMessageTask implements Runnable {
     public final void run() {
         JDialog.setDefaultLookAndFeelDecorated(true);
         JOptionPane.showMessageDialog(null,
-                mergeFrame.bundle.getString(I.I_2.I(10056)),
-                mergeFrame.bundle.getString(I.I_2.I(2957)),
+                mergeFrame.bundle.getString(StringDecoder.decode(10056)),
+                mergeFrame.bundle.getString(StringDecoder.decode(2957)),
                 JOptionPane.ERROR_MESSAGE);
     }
 

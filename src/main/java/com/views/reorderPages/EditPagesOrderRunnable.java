@@ -1,5 +1,7 @@
 package com.views.reorderPages;
 
+import strings.StringDecoder;
+
 import java.util.List;
 import java.util.ResourceBundle;
 
@@ -20,9 +22,9 @@ class EditPagesOrderRunnable implements Runnable {
 		// An encrypted document with an empty password is refused before the editor opens.
 		if (t1 && this.password.isEmpty()) {
 			final ResourceBundle t3 = PagesTable.bundle;
-			final String t4 = t3.getString(StringResources.Decoder.decode(9956));
+			final String t4 = t3.getString(StringDecoder.decode(9956));
 			final ResourceBundle t5 = PagesTable.bundle;
-			JOptionPane.showMessageDialog(null, t4, t5.getString(StringResources.Decoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(null, t4, t5.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 		}
 		else
 		{
@@ -34,7 +36,7 @@ class EditPagesOrderRunnable implements Runnable {
 				final PDDocument t10 = t9.getDocument();
 				final int pCount = t10.getNumberOfPages();
 				final int t12 = pCount;
-				final StringBuilder builder0 = new StringBuilder(StringResources.Decoder.decode(9988));
+				final StringBuilder builder0 = new StringBuilder(StringDecoder.decode(9988));
 				String document0 = builder0.append(t12).toString();
 				po = document0;
 			}

@@ -1,5 +1,7 @@
 package com.views.reorderPages;
 
+import strings.StringDecoder;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.util.List;
@@ -22,8 +24,8 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 	public final Component getTableCellRendererComponent(JTable table, Object object, boolean isSelected, boolean hasFocus, int rowIndex, int columnIndex) {
 		PagesTable t0 = this.owner;
 		final int i = t0.getRowIndexToHighlight();
-		final String s01 = StringResources.Decoder.decode(10509);
-		final String s02 = StringResources.Decoder.decode(7839);
+		final String s01 = StringDecoder.decode(10509);
+		final String s02 = StringDecoder.decode(7839);
 		final JTable table0 = table;
 		this.tableBackground = table0.getBackground();
 		// Null cell values render as empty text.
@@ -33,9 +35,9 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 		t10.setToolTipText(null);
 		// Column 2 gets an icon and a fixed tooltip only when the cell has text.
 		if ((columnIndex == 2) && (!this.getText().equals(""))) {
-			ImageIcon t1 = new ImageIcon(this.getClass().getResource(StringResources.Decoder.decode(6826)));
+			ImageIcon t1 = new ImageIcon(this.getClass().getResource(StringDecoder.decode(6826)));
 			t10.setIcon(t1);
-			final String s3 = StringResources.Decoder.decode(10587);
+			final String s3 = StringDecoder.decode(10587);
 			String s4 = s01.concat(s3);
 			s4 = s4.concat(s02);
 			t10.setToolTipText(s4);}
@@ -48,9 +50,9 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 		if ((columnIndex == 4) && (!str01.equals(""))) {
 			// long texts are cut in the tooltip
 			if (str01.length() > 200) {
-				final int finalPosition = str01.indexOf(StringResources.Decoder.decode(5343), 100);
+				final int finalPosition = str01.indexOf(StringDecoder.decode(5343), 100);
 				str01 = str01.substring(0, finalPosition + 1);
-				final String s18 = StringResources.Decoder.decode(10607);
+				final String s18 = StringDecoder.decode(10607);
 				str01 = str01.concat(s18);
 			}
 			String toolTipText = s01.concat(str01);

@@ -1,5 +1,7 @@
 package com.views.reorderPages;
 
+import strings.StringDecoder;
+
 import java.awt.Toolkit;
 import java.io.IOException;
 import java.util.ResourceBundle;
@@ -28,9 +30,9 @@ class OpenProtectionRunnable implements Runnable {
 		catch (final NullPointerException e) {
 			Toolkit.getDefaultToolkit().beep();
 			final ResourceBundle t6 = PagesTable.bundle;
-			final String t7 = t6.getString(StringResources.Decoder.decode(1779));
+			final String t7 = t6.getString(StringDecoder.decode(1779));
 			final ResourceBundle t8 = PagesTable.bundle;
-			JOptionPane.showMessageDialog(null, t7, t8.getString(StringResources.Decoder.decode(1767)), JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(null, t7, t8.getString(StringDecoder.decode(1767)), JOptionPane.ERROR_MESSAGE);
 			final PagesTable owner0 = this.owner;
 			owner0.setPasswordError(true);
 		}

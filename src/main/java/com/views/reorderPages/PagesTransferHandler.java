@@ -16,7 +16,7 @@ import javax.swing.JRootPane;
 import javax.swing.ListModel;
 import javax.swing.TransferHandler;
 
-import strings.Decoder;
+import strings.StringDecoder;
 
 /**
  * Moves pages within one JList by drag and drop. The drop inserts the dragged items first. Then
@@ -42,7 +42,7 @@ class PagesTransferHandler extends TransferHandler {
 		
 		this.editor = dpOrderEditor;
 		dataFlavor = new ActivationDataFlavor(Object[].class,
-				Decoder.decode(9533), Decoder.decode(9572));
+				StringDecoder.decode(9533), StringDecoder.decode(9572));
 	}
 
 	@Override
@@ -146,11 +146,11 @@ class PagesTransferHandler extends TransferHandler {
 		// extract the new page order and set it to the pdf file
 		for (int i = 0; i < listCountChildren; i++) {
 			PageIcon icon = (PageIcon) model.getElementAt(i);
-			pagesOrder += icon.title + Decoder.decode(5343);
+			pagesOrder += icon.title + StringDecoder.decode(5343);
 		}
 		
 		// drop the trailing separator
-		pagesOrder = pagesOrder.substring(0, pagesOrder.lastIndexOf(Decoder.decode(5343)));
+		pagesOrder = pagesOrder.substring(0, pagesOrder.lastIndexOf(StringDecoder.decode(5343)));
 		editor.setNewPagesOrder(pagesOrder);
 	}
 

@@ -1,5 +1,7 @@
 package com.views.reorderPages;
 
+import strings.StringDecoder;
+
 import java.util.List;
 
 import javax.swing.JPasswordField;
@@ -40,7 +42,7 @@ class ReadPasswordRunnable implements Runnable {
 			String s05 = "";
 			// Mask length equals password length, e.g. a 6-character password gives 6 mask units.
 			for (int i = 0; i < password0.length(); i++) {
-				final String s7 = StringResources.Decoder.decode(6300);
+				final String s7 = StringDecoder.decode(6300);
 				s05 = s05.concat(s7);
 			}
 			final PagesTable t37 = this.owner;

@@ -24,7 +24,7 @@ import javax.swing.event.CellEditorListener;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
-import strings.Decoder;
+import strings.StringDecoder;
 
 /**
  * One button cell serves as both renderer and editor. The button press is the action, and no value
@@ -65,9 +65,9 @@ class ReorderCellPanel extends JPanel implements TableCellRenderer,
 
 		// the tooltip depends on the column the button is in
 		if (column == 3)
-			button.setToolTipText(messageBundle.getString(Decoder.decode(10350)));
+			button.setToolTipText(messageBundle.getString(StringDecoder.decode(10350)));
 		else
-			button.setToolTipText(messageBundle.getString(Decoder.decode(10401)));
+			button.setToolTipText(messageBundle.getString(StringDecoder.decode(10401)));
 
 		button.setBorderPainted(false);
 		button.setFocusPainted(false);
@@ -80,11 +80,11 @@ class ReorderCellPanel extends JPanel implements TableCellRenderer,
 		// load button icon
 		// Use GetResource here to retrieve an image relative to this panel
 		button.setIcon(new ImageIcon(getClass().getResource(
-				Decoder.decode(10457))));
+				StringDecoder.decode(10457))));
 
-		button.setPressedIcon(new ImageIcon(getClass().getResource(Decoder.decode(10483))));
+		button.setPressedIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10483))));
 
-		button.setRolloverIcon(new ImageIcon(getClass().getResource(Decoder.decode(10483))));
+		button.setRolloverIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10483))));
 
 		button.setOpaque(true);
 

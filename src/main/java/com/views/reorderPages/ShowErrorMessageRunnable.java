@@ -1,5 +1,7 @@
 package com.views.reorderPages;
 
+import strings.StringDecoder;
+
 import java.util.ResourceBundle;
 
 import javax.swing.JDialog;
@@ -15,9 +17,9 @@ class ShowErrorMessageRunnable implements Runnable {
 		// Leaves default decoration switched on for dialogs created afterwards.
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		final ResourceBundle t0 = PagesTable.bundle;
-		final String t1 = t0.getString(StringResources.Decoder.decode(10056));
+		final String t1 = t0.getString(StringDecoder.decode(10056));
 		final ResourceBundle t2 = PagesTable.bundle;
-		JOptionPane.showMessageDialog(null, t1, t2.getString(StringResources.Decoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+		JOptionPane.showMessageDialog(null, t1, t2.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 		ShowErrorMessageRunnable(final PagesTable owner) {
 		super();

@@ -3,7 +3,7 @@ package com.views.reorderPages;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
-import strings.Decoder;
+import strings.StringDecoder;
 
 /**
  * Runs startTask off the event thread, with dialog creation before it and the config window after
@@ -26,7 +26,7 @@ class StartTaskWorker extends SwingWorker<Void, Void> {
 
 		// wait until the dialog is available
 		while (ControlPanel.getDialog(controller) == null) {
-			ControlPanel.logger.debug(Decoder.decode(3485));
+			ControlPanel.logger.debug(StringDecoder.decode(3485));
 		}
 		
 		// startTask receives the dialog, so it runs only after getDialog returns non-null; the

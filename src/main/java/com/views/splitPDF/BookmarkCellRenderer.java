@@ -1,5 +1,7 @@
 package com.views.splitPDF;
 
+import strings.StringDecoder;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.util.ResourceBundle;
@@ -71,15 +73,15 @@ class BookmarkCellRenderer extends JLabel implements ListCellRenderer {
 				final int page_no = (Integer) ProgramSettings.getFromBookmarksPages().get(index);
 				// While the list is disabled the tooltip is left unchanged, not cleared.
 				if (list.isEnabled()) {
-					setToolTipText(new StringBuilder(StringTable.StringDecoder.decode(16302)).append(value.toString().trim()).append(StringTable.StringDecoder.decode(16376)).append(page_no)
-							.append(StringTable.StringDecoder.decode(16420)).toString());
+					setToolTipText(new StringBuilder(StringDecoder.decode(16302)).append(value.toString().trim()).append(StringDecoder.decode(16376)).append(page_no)
+							.append(StringDecoder.decode(16420)).toString());
 				}
 			}
 		} else if (ProgramSettings.getToBookmarksPages().size() > index) {
 			final int page_no = (Integer) ProgramSettings.getToBookmarksPages().get(index);
 			if (list.isEnabled()) {
-				setToolTipText(new StringBuilder(StringTable.StringDecoder.decode(16302)).append(value.toString().trim()).append(StringTable.StringDecoder.decode(16376)).append(page_no)
-						.append(StringTable.StringDecoder.decode(16420)).toString());
+				setToolTipText(new StringBuilder(StringDecoder.decode(16302)).append(value.toString().trim()).append(StringDecoder.decode(16376)).append(page_no)
+						.append(StringDecoder.decode(16420)).toString());
 			}
 		}
 		// One label is reused for every row, so every property must be set on each call.

@@ -1,5 +1,7 @@
 package com.views.splitPDF;
 
+import strings.StringDecoder;
+
 import java.util.Timer;
 
 import javax.swing.ImageIcon;
@@ -28,15 +30,15 @@ class NcWorkerA extends SwingWorker<Void, Void> {
         if (ok) {
             MainPanel.getStatusLabel(panel).setText(MainPanel.getStatusLabel(panel).getText() +
                     MainPanel.messageBundle
-                    .getString(Strings.decoder.decode(21130)));
+                    .getString(StringDecoder.decode(21130)));
             MainPanel.getPagesLabel(panel).setText(MainPanel.getPagesLabel(panel).getText() +
                     ProgramSettings.getPdfFile().getNumberOfPages());
             MainPanel.getIconLabel(panel).setIcon(new ImageIcon(getClass().
                     getResource(
-                    Strings.decoder.decode(3333))));
+                    StringDecoder.decode(3333))));
             MainPanel.getIconLabel(panel).setToolTipText(MainPanel.messageBundle.
                     getString(
-                    Strings.decoder.decode(3361)));
+                    StringDecoder.decode(3361)));
 
             MainPanel.getIconLabel(panel).setVisible(true);
             MainPanel.getStatusLabel(panel).setVisible(true);
@@ -47,14 +49,14 @@ class NcWorkerA extends SwingWorker<Void, Void> {
             // On failure the load is not finished and focus returns to the path field with its
             // text selected.
             MainPanel.getStatusLabel(panel).setText(MainPanel.getStatusLabel(panel).getText() +
-                    MainPanel.messageBundle.getString(Strings.decoder.decode(
+                    MainPanel.messageBundle.getString(StringDecoder.decode(
                     21136)));
 
             MainPanel.getIconLabel(panel).setIcon(new ImageIcon(getClass().
                     getResource(
-                    Strings.decoder.decode(3375))));
+                    StringDecoder.decode(3375))));
             MainPanel.getIconLabel(panel).setToolTipText(MainPanel.messageBundle.
-                    getString(Strings.decoder.decode(3405)));
+                    getString(StringDecoder.decode(3405)));
 
             MainPanel.getIconLabel(panel).setVisible(true);
             MainPanel.getStatusLabel(panel).setVisible(true);

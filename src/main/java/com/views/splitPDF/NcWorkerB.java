@@ -1,5 +1,7 @@
 package com.views.splitPDF;
 
+import strings.StringDecoder;
+
 import javax.swing.ImageIcon;
 import javax.swing.SwingWorker;
 
@@ -34,15 +36,15 @@ class NcWorkerB extends SwingWorker<Void, Void> {
             // pile up across runs.
             MainPanel.getStatusLabel(panel).setText(MainPanel.getStatusLabel(panel).getText() +
                     MainPanel.messageBundle
-                    .getString(Strings.decoder.decode(21130)));
+                    .getString(StringDecoder.decode(21130)));
             MainPanel.getPagesLabel(panel).setText(MainPanel.getPagesLabel(panel).getText() +
                     ProgramSettings.getPdfFile().getNumberOfPages());
             MainPanel.getIconLabel(panel).setIcon(new ImageIcon(getClass().
                     getResource(
-                    Strings.decoder.decode(3333))));
+                    StringDecoder.decode(3333))));
             MainPanel.getIconLabel(panel).setToolTipText(MainPanel.messageBundle.
                     getString(
-                    Strings.decoder.decode(3361)));
+                    StringDecoder.decode(3361)));
 
             // Each label is shown after a 400 ms interval instead of at once.
             MainPanel.getAppUtils(panel).showComponentAfterInterval(MainPanel.getIconLabel(panel), 400);
@@ -52,15 +54,15 @@ class NcWorkerB extends SwingWorker<Void, Void> {
             // On failure the pages label is left hidden and focus returns to the path field with
             // its text selected for retyping.
             MainPanel.getStatusLabel(panel).setText(MainPanel.getStatusLabel(panel).getText() +
-                    MainPanel.messageBundle.getString(Strings.decoder.decode(
+                    MainPanel.messageBundle.getString(StringDecoder.decode(
                     21136)));
 
             MainPanel.getIconLabel(panel).setIcon(new ImageIcon(getClass().
                     getResource(
-                    Strings.decoder.decode(
+                    StringDecoder.decode(
                     3375))));
             MainPanel.getIconLabel(panel).setToolTipText(MainPanel.messageBundle.
-                    getString(Strings.decoder.decode(
+                    getString(StringDecoder.decode(
                     3405)));
 
             MainPanel.getAppUtils(panel).showComponentAfterInterval(MainPanel.getIconLabel(panel), 400);

@@ -1,5 +1,7 @@
 package com.views.splitPDF;
 
+import strings.StringDecoder;
+
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
@@ -24,7 +26,7 @@ class ShowErrorTask implements Runnable {
 	public final void run() {
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		// No parent is given, so the dialog is centred on the screen rather than on the frame.
-		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringTable.StringDecoder.decode(21112)),
-				MainPanel.messages.getString(StringTable.StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(21112)),
+				MainPanel.messages.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 }

@@ -1,5 +1,7 @@
 package com.views.splitPDF;
 
+import strings.StringDecoder;
+
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
@@ -24,7 +26,7 @@ class ShowErrorTask3 implements Runnable {
 	public final void run() {
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		// Shows the same message and title as the fourth error task.
-		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringTable.StringDecoder.decode(10056)),
-				MainPanel.messages.getString(StringTable.StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(10056)),
+				MainPanel.messages.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 }

@@ -1,5 +1,7 @@
 package com.views.splitPDF;
 
+import strings.StringDecoder;
+
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
@@ -24,7 +26,7 @@ class ShowErrorTask4 implements Runnable {
 	public final void run() {
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		// Same keys as the third error task, so both show identical dialogs.
-		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringTable.StringDecoder.decode(10056)),
-				MainPanel.messages.getString(StringTable.StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(10056)),
+				MainPanel.messages.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 }

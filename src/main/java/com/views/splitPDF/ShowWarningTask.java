@@ -1,5 +1,7 @@
 package com.views.splitPDF;
 
+import strings.StringDecoder;
+
 import javax.swing.JOptionPane;
 
 /** The Class ShowWarningTask. */
@@ -22,7 +24,7 @@ class ShowWarningTask implements Runnable {
 	@Override
 	public final void run() {
 		// Unlike the error tasks, the decorated default is not set here first.
-		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringTable.StringDecoder.decode(21092)),
-				MainPanel.messages.getString(StringTable.StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(21092)),
+				MainPanel.messages.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 }

@@ -1,5 +1,7 @@
 package com.views.splitPDF;
 
+import strings.StringDecoder;
+
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -34,7 +36,7 @@ class SplitWorker extends SwingWorker {
 		final PdfSplitter splitPdf = new PdfSplitter(this.showDialog);
 		// wait until the busy dialog has been created on the event thread
 		while (SettingsPanel.getDialog(this.owner) == null) {
-			SettingsPanel.logger.debug(StringTable.StringDecoder.decode(3485));
+			SettingsPanel.logger.debug(StringDecoder.decode(3485));
 		}
 		// The slot is overwritten with the dialog returned by the splitter, which the results task
 		// then hides and clears.

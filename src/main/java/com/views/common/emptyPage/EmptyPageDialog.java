@@ -9,7 +9,7 @@ import com.jgoodies.forms.layout.Sizes;
 import com.views.ProgramSettings;
 import com.views.splitPDF.MainPanel;
 import app.core.AppUtils;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import java.awt.Color;
 import java.awt.Container;
