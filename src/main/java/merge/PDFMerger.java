@@ -342,7 +342,7 @@ public class PDFMerger {
 	 * @param pNumber
 	 * @param savingDestinationFile
 	 */
-	private void addEmptyPage(PDDocument pdDocument, int pNumber, String savingDestinationFile){		
+	private void addEmptyPage(PDDocument pdDocument, int pNumber, String savingDestinationFile) throws IOException, COSVisitorException{		
 		if (emptyPageCreator == null){
 			emptyPageCreator = new EmptyPageCreator();
 		}

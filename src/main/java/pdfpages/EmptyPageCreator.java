@@ -13,6 +13,7 @@ import java.util.ResourceBundle;
 import javax.swing.JFrame;
 
 import org.apache.log4j.Logger;
+import org.apache.pdfbox.exceptions.COSVisitorException;
 import org.apache.pdfbox.encoding.WinAnsiEncoding;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -24,7 +25,7 @@ import org.apache.pdfbox.pdmodel.font.PDTrueTypeFont;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 
 import strings.StringDecoder;
-import sun.font.FontManager;
+import sun.font.SunFontManager;
 
 /**
  * 
@@ -54,9 +55,10 @@ public class EmptyPageCreator {
 	 * @param document	null to create a new document saved at filePath, or the document in memory (if it's in memory - will not save the changes)
 	 * @param originalDocument	the original opened pdf document - to copy its page size to the new empty pages
 	 * @param emptyPageIndex	the index of the original page whose size is used
-	 * @throws Exception
+	 * @throws IOException
+	 * @throws COSVisitorException
 	 */
-	public final void createEmptyPage(JFrame frame, String filePath, PDDocument document, PDDocument originalDocument, int emptyPageIndex) throws Exception{
+	public final void createEmptyPage(JFrame frame, String filePath, PDDocument document, PDDocument originalDocument, int emptyPageIndex) throws IOException, COSVisitorException{
 		boolean pdfDocExist = false;
 		
 		//the settings
@@ -232,10 +234,10 @@ public class EmptyPageCreator {
 			Font[] allfonts = GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts();
 			for(Font f : allfonts){
 				if (f.getFontName().equalsIgnoreCase(fontName)){
-					// This relies on the internal sun.font.FontManager API, which is not available
+					// This relies on the internal sun.font.SunFontManager API, which is not available
 					// on every JVM.
-					fontName = FontManager.getFileNameForFontName(fontName);
-					String pathForFonts = FontManager.getFontPath(true);
+					fontName = SunFontManager.getInstance().getFileNameForFontName(fontName);
+					String pathForFonts = SunFontManager.getInstance().getPlatformFontPath(true);
 					fontFile = new File(pathForFonts + System.getProperty(StringDecoder.decode(1256)) + fontName);
 					break;
 				}

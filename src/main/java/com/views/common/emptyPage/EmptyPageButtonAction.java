@@ -15,6 +15,6 @@ class EmptyPageButtonAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.saveSettings();
+		EmptyPageDialog.invokeSaveSettings(dialog);
 	}
 }

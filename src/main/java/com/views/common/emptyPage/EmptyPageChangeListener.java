@@ -15,6 +15,6 @@ class EmptyPageChangeListener implements ChangeListener{
 
 	@Override
 	public final void stateChanged(ChangeEvent event) {
-		dialog.repaintPreview();
+		EmptyPageDialog.invokeRepaintPreview(dialog);
 	}
 }

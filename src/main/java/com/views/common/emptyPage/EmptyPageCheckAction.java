@@ -15,7 +15,7 @@ class EmptyPageCheckAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.returnToOwner();
+		EmptyPageDialog.invokeReturnToOwner(dialog);
 
 	}
 }

@@ -17,19 +17,19 @@ class EmptyPageDocumentListener implements DocumentListener{
 	@Override
 	public final void removeUpdate(DocumentEvent event) {
 
-		dialog.updateOkEnabled();
+		EmptyPageDialog.invokeUpdateOkEnabled(dialog);
 
 	}
 
 	@Override
 	public final void insertUpdate(DocumentEvent event) {
 
-		dialog.updateOkEnabled();
+		EmptyPageDialog.invokeUpdateOkEnabled(dialog);
 
 	}
 
 	@Override
 	public final void changedUpdate(DocumentEvent event) {
-	dialog.updateOkEnabled();
+	EmptyPageDialog.invokeUpdateOkEnabled(dialog);
 	}
 }

@@ -15,6 +15,6 @@ class EmptyPageItemStateListener implements ItemListener {
 
 	@Override
 	public final void itemStateChanged(ItemEvent event) {
-		dialog.refreshPreview();
+		EmptyPageDialog.invokeRefreshPreview(dialog);
 	}
 }

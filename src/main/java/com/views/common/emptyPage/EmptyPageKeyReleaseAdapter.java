@@ -15,7 +15,7 @@ class EmptyPageKeyReleaseAdapter extends KeyAdapter {
 
 	@Override
 	public final void keyReleased(KeyEvent event) {
-		dialog.updateOkEnabled();
+		EmptyPageDialog.invokeUpdateOkEnabled(dialog);
 	}
 
 }

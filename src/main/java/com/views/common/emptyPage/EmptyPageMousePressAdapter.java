@@ -16,6 +16,6 @@ class EmptyPageMousePressAdapter extends MouseAdapter {
 
 	@Override
 	public final void mousePressed(MouseEvent event) {
-		dialog.clearPlaceholderText();
+		EmptyPageDialog.invokeClearPlaceholderText(dialog);
 	}
 }

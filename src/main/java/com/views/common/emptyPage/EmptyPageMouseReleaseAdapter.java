@@ -15,7 +15,7 @@ class EmptyPageMouseReleaseAdapter extends MouseAdapter {
 
 	@Override
 	public final void mouseReleased(MouseEvent event) {
-		dialog.warnEmptyText();
+		EmptyPageDialog.invokeWarnEmptyText(dialog);
 
 	}
 }

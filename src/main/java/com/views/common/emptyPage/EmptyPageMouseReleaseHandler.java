@@ -15,6 +15,6 @@ class EmptyPageMouseReleaseHandler extends MouseAdapter {
 
 	@Override
 	public final void mouseReleased(MouseEvent event) {
-		dialog.updatePreview();
+		EmptyPageDialog.invokeUpdatePreview(dialog);
 	}
 }

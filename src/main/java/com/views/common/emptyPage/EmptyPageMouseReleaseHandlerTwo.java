@@ -16,7 +16,7 @@ class EmptyPageMouseReleaseHandlerTwo extends MouseAdapter {
 
 	@Override
 	public final void mouseReleased(MouseEvent event) {
-		dialog.redrawPreview();
+		EmptyPageDialog.invokeRedrawPreview(dialog);
 
 	}
 }

@@ -12,6 +12,6 @@ class EmptyPageRefreshAction implements ChangeListener {
 
 	@Override
 	public final void stateChanged(ChangeEvent event) {
-		dialog.syncPreview();
+		EmptyPageDialog.invokeSyncPreview(dialog);
 	}
 }

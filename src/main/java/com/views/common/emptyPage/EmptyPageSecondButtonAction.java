@@ -15,6 +15,6 @@ class EmptyPageSecondButtonAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.returnToOwner();
+		EmptyPageDialog.invokeReturnToOwner(dialog);
 	}
 }

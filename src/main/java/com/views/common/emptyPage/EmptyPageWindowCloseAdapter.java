@@ -15,6 +15,6 @@ class EmptyPageWindowCloseAdapter extends WindowAdapter {
 
 	@Override
 	public final void windowClosing(WindowEvent event) {
-		dialog.goBack();
+		EmptyPageDialog.invokeGoBack(dialog);
 	}
 }
