@@ -38,8 +38,8 @@ class ShowResultsTask implements Runnable {
 			SettingsPanel.setDialog(SplitWorker.getOwner(this.owner), (BusyProgressDialog) null);
 		}
 		JDialog.setDefaultLookAndFeelDecorated(true);
-		// The titles, pages and groups are read from the settings panel after the split has filled
-		// them.
+		// The listed file and the two values beside it are read from the settings panel; the
+		// results themselves come from the panel as the results window's owner.
 		final Vector bookmarkTitles = SettingsPanel.getBookmarkTitles(SplitWorker.getOwner(this.owner));
 		final ConfigWindow splitConfig = new ConfigWindow(this.showDialog, bookmarkTitles, SettingsPanel.getBookmarkPages(SplitWorker.getOwner(this.owner)),
 				SettingsPanel.getBookmarkGroups(SplitWorker.getOwner(this.owner)));

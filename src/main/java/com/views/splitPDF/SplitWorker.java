@@ -38,12 +38,14 @@ class SplitWorker extends SwingWorker {
 		while (SettingsPanel.getDialog(this.owner) == null) {
 			SettingsPanel.logger.debug(StringDecoder.decode(3485));
 		}
-		// The slot is overwritten with the dialog returned by the splitter, which the results task
-		// then hides and clears.
-		SettingsPanel.setDialog(this.owner, splitPdf.startSplitting(SettingsPanel.getPathField(this.owner).getText().trim(),
+		// The splitter's result is kept on the panel; the results task then hides and clears the dialog.
+		try {
+		SettingsPanel.setTaskResult(this.owner, splitPdf.startSplitting(SettingsPanel.getPathField(this.owner).getText().trim(),
 				SettingsPanel.getBookmarks(this.owner), SettingsPanel.getPages(this.owner), SettingsPanel.getDialog(this.owner)));
+		} finally {
 		// The results are shown only after splitting returns, on the event thread.
 		SwingUtilities.invokeLater(new ShowResultsTask(this, this.showDialog));
+		}
 		return null;
 	}
 
