@@ -106,12 +106,12 @@ public class PageDeletionTask {
 				PDDocument srcPDF = PDDocument.load(pdfsPaths.get(i));
 				PDDocument newPDF = new PDDocument();
 
-				int srcPDFPagesCount = srcPDF.getNumberOfPages();
 				// Decryption runs before any page or catalog is read. The password is taken from
 				// the same index as the path.
 				if (srcPDF.isEncrypted()) {
 					srcPDF.openProtection(new StandardDecryptionMaterial(pdfActualPasswords.get(i)));
 				}
+				int srcPDFPagesCount = srcPDF.getNumberOfPages();
 
 				//this vector holds the picked pages (to be deleted) numbers
 				Vector<Integer> pagesToDelete = new Vector<Integer>();

@@ -27,8 +27,8 @@ class DeletePagesWorker extends SwingWorker<Void, Void> {
 			DeletePagesController.logger.debug(StringDecoder.decode(3485));
 		}
 
-		// The page text is trimmed. The returned dialog is the one the result task later hides.
-		this.owner.busyDialog = this.owner.taskManager.startTask(this.owner.pagesField.getText().trim(),
+		// The folder text is trimmed. The returned result is kept on the controller.
+		this.owner.taskResult = this.owner.taskManager.startTask(this.owner.pagesField.getText().trim(),
 				this.owner.pagesToDelete, this.owner.busyDialog);
 		// Queued on the event thread only after startTask has returned.
 		SwingUtilities.invokeLater(new DeletePagesShowResultTask(this, controller));

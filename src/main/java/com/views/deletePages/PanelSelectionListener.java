@@ -4,7 +4,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * Keeps the add-range button enabled only while at least one table row is selected.
+ * Keeps the remove button enabled only while at least one table row is selected.
  */
 class PanelSelectionListener implements ListSelectionListener {
 	final DeletePagesPanel panel;
@@ -16,8 +16,8 @@ class PanelSelectionListener implements ListSelectionListener {
 	@Override
 	public final void valueChanged(ListSelectionEvent listSelectionEvent) {
 		if (panel.getTable().getSelectedRowCount() > 0) {
-			panel.getAddRangeButton().setEnabled(true);
+			panel.getRemoveButton().setEnabled(true);
 		} else
-			panel.getAddRangeButton().setEnabled(false);
+			panel.getRemoveButton().setEnabled(false);
 	}
 }

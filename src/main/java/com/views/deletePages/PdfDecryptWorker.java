@@ -34,11 +34,15 @@ class PdfDecryptWorker extends SwingWorker<Void, Void> {
         this.frame = frame;
     }
 
+    final DeletePagesTable getOwner() {
+        return owner;
+    }
+
     /**
      * Runs off the event dispatch thread, so all dialog work is passed to invokeLater.
      */
     public final Void doInBackground() {
-        SwingUtilities.invokeLater(new DecryptLookAndFeelRunnable(this, frame));
+        SwingUtilities.invokeLater(new DecryptWorkerLookAndFeelRunnable(this, frame));
         owner.actionButton.setEnabled(false);
         Vector<String> messages = new Vector<>();
         // Stops one short of the list size, so the last row is never opened.
@@ -102,7 +106,7 @@ class PdfDecryptWorker extends SwingWorker<Void, Void> {
             }
         }
 
-        SwingUtilities.invokeLater(new DecryptFrameRunnable(this, frame));
+        SwingUtilities.invokeLater(new DecryptWorkerFrameRunnable(this, frame));
         // Closes the document left open by the last row checked.
         if (owner.document != null) {
             try {

@@ -17,7 +17,7 @@ class ShowDialogTask implements Runnable {
     /**
      * Constructor
      *
-     * @param owner      the instance of {@link DeletePagesWorker}, used to access its owner's busyProgressDialog field
+     * @param owner      the instance of {@link DeletePagesWorker}, used to access its owner's busyDialog field
      * @param controller the instance of {@link DeletePagesController}, used to create a new BusyProgressDialog with it
      */
     ShowDialogTask(final DeletePagesWorker owner, final DeletePagesController controller) {
@@ -32,9 +32,9 @@ class ShowDialogTask implements Runnable {
     @Override public final void run() {
         JDialog.setDefaultLookAndFeelDecorated(false);
         // The dialog is created once and reused on later runs.
-        if (owner.owner.busyProgressDialog == null)
-            owner.owner.busyProgressDialog = new BusyProgressDialog(controller);
-        owner.owner.busyProgressDialog.setVisible(true);
+        if (owner.owner.busyDialog == null)
+            owner.owner.busyDialog = new BusyProgressDialog(controller);
+        owner.owner.busyDialog.setVisible(true);
         JDialog.setDefaultLookAndFeelDecorated(true);
     }
 }
