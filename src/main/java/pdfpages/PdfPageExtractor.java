@@ -31,7 +31,8 @@ import strings.StringDecoder;
 
 /**
  * Copies each listed PDF into a new file, inserting the requested blank pages after given
- * positions and optionally shifting the bookmarks to match.
+ * positions. With the update bookmarks option the bookmarks are carried over, shifted to match;
+ * without it the output has no bookmarks.
  */
 public class PdfPageExtractor{
 

@@ -42,7 +42,7 @@ class CreatePdfWorker extends SwingWorker<Void, Void> {
                 + System.getProperty(StringDecoder.decode(1256))
                 + AddPagesController.appMessages.getString(StringDecoder.decode(10915));
 
-        PdfPageWriters.EmptyPageCreator PPC = new PdfPageWriters.EmptyPageCreator();
+        pdfpages.EmptyPageCreator PPC = new pdfpages.EmptyPageCreator();
 
         // Every failure returns null; the finally block hides the busy dialog on every path.
         try {

@@ -147,7 +147,7 @@ class PdfLoadWorker extends SwingWorker<Void, Void> {
 			ProgramSettings.setPdfsPaths(TableView.getPdfsPaths(book));
 			ProgramSettings.setPdfsActualPasswords(TableView.getActualPasswords(book));
 			ProgramSettings.setEmptyPagesSpecifications(TableView.getEmptyPagesSpecifications(book));
-			SwingUtilities.invokeLater(new LoadCompletedTask(this, frame));
+			SwingUtilities.invokeLater(new PdfLoadWorkerRunnable(this, frame));
 		}
 
 		// This runs on the worker thread, not on the event thread.

@@ -6,12 +6,12 @@ import javax.swing.JTable;
  * Rebuilds the table, then selects the given row again.
  */
 class RefillTableSelectRowTask implements Runnable {
-    final TableRefillAction action;
+    final RefillTableWorker action;
     private final TableView book;
     private final JTable table;
     private final int row;
 
-    RefillTableSelectRowTask(TableRefillAction action, TableView tableView, JTable jTable, int rowIndex) {
+    RefillTableSelectRowTask(RefillTableWorker action, TableView tableView, JTable jTable, int rowIndex) {
         this.action = action;
         this.book = tableView;
         this.table = jTable;

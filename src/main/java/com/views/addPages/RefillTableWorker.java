@@ -34,7 +34,8 @@ class RefillTableWorker extends SwingWorker<Void, Void> {
 			// Column 2 of the row steers the branch below; it must hold a String, or the cast
 			// fails.
 			String cellValue = (String) table.getValueAt(tableValueRowIndex, 2);
-			// Mode 3 goes to decryption, asking for a password only when column 2 is non-empty.
+			// Mode 3 goes to decryption; a non-empty column 2 means a password was given before,
+			// so decryptPDF skips its check that the PDF is encrypted.
 			if (mode == 3) {
 				boolean passwordNecessary = false;
 				if (!cellValue.equals("")) {
