@@ -23,6 +23,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.xml.parsers.DocumentBuilder;
@@ -242,9 +243,9 @@ public class AppUtils {
 		ModernBalloonStyle style = new ModernBalloonStyle(10, 10, Color.WHITE, new Color(255,180,180), new Color(159, 100, 111));
 		style.setBorderThickness(1);
 		style.enableAntiAliasing(true);
-		final BalloonTip balloonTip = new BalloonTip(comp, text, style, orient, AttachLocation.ALIGNED, 20,10, false);
-		balloonTip.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(1025))));
-		balloonTip.setIconTextGap(balloonTip.getIconTextGap() * 2);
+		final JLabel content = new JLabel(text, new ImageIcon(this.getClass().getResource(StringDecoder.decode(1025))), JLabel.LEADING);
+		content.setIconTextGap(content.getIconTextGap() * 2);
+		final BalloonTip balloonTip = new BalloonTip(comp, content, style, orient, AttachLocation.ALIGNED, 20,10, false);
 		//turn the balloon into a tooltip with a 100 ms initial delay
         ToolTipUtils.balloonToToolTip(balloonTip,100, safeMargin);
 		

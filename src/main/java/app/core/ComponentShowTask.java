@@ -9,11 +9,11 @@ import javax.swing.JComponent;
  */
 class ComponentShowTask extends TimerTask
 {
-	final TooltipOwner owner;
+	final AppUtils owner;
 	private final JComponent component;
 
 	//constructor
-	ComponentShowTask(TooltipOwner owner, JComponent componentToShow)
+	ComponentShowTask(AppUtils owner, JComponent componentToShow)
 	{
 		super();
 		this.owner = owner;

@@ -88,6 +88,7 @@ public class PdfStamper {
 	 NumberFormat.getNumberInstance( Locale.US );
 
 	
+    @SneakyThrows
     private void drawImageOperators( PDXObjectImage imagePDRectangle, 
     		PDResources resources,  
             OutputStream output, float x, float y, float width, float height) {

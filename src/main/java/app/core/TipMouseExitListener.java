@@ -10,11 +10,11 @@ import net.java.balloontip.BalloonTip;
  */
 class TipMouseExitListener extends MouseAdapter 
 {
-	final TooltipOwner owner;
+	final AppUtils owner;
 	private final BalloonTip tip;
 
 	//constructor
-	TipMouseExitListener(TooltipOwner owner, BalloonTip tip) 
+	TipMouseExitListener(AppUtils owner, BalloonTip tip) 
 	{
 		this.owner = owner;
 		this.tip = tip;

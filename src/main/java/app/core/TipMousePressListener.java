@@ -11,11 +11,11 @@ import net.java.balloontip.BalloonTip;
  */
 class TipMousePressListener extends MouseAdapter 
 {
-	final TooltipOwner owner;
+	final AppUtils owner;
 	private final BalloonTip tip;
 
 	//constructor
-	TipMousePressListener(TooltipOwner owner, BalloonTip tip) 
+	TipMousePressListener(AppUtils owner, BalloonTip tip) 
 	{
 		this.owner = owner;
 		this.tip = tip;

@@ -2,7 +2,7 @@ package com.views;
 
 import app.core.AppExceptionHandler;
 import app.core.AppUtils;
-import app.core.Decryptor;
+import app.core.DataCipher;
 import app.settings.UserSettingsStore;
 
 import com.views.common.ExportController;
@@ -43,7 +43,7 @@ public class Loader
 	static ResourceBundle pathsBundle = ProgramSettings.getPathsFile();
 	private static AppUtils appUtils = null;
 	private static UserSettingsStore userSettingsStore = null;
-	private static Decryptor decryptor = null;
+	private static DataCipher decryptor = null;
 
 	/**
 	 * The main method.
@@ -223,7 +223,7 @@ public class Loader
 				InputStream is=null;
 				byte[] customerXMLBuffer=null;
 				if(decryptor == null)
-					decryptor = new Decryptor();
+					decryptor = new DataCipher();
 				is = new FileInputStream(customerInfo);
 				// The cast to int limits the buffer to files under 2 GB.
 				customerXMLBuffer = new byte[(int) customerInfo.length()];
