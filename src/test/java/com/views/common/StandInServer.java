@@ -139,20 +139,23 @@ final class StandInServer {
 
 	/** Clicks the button with the given text on the event thread. */
 	static void click(Container c, String text) throws Exception {
+		javax.swing.AbstractButton b = button(c, text);
+		SwingUtilities.invokeAndWait(() -> b.doClick());
+	}
+
+	/** The button with the given text. */
+	static javax.swing.AbstractButton button(Container c, String text) {
 		for (Component child : c.getComponents()) {
 			if (child instanceof javax.swing.AbstractButton && text.equals(((javax.swing.AbstractButton) child).getText())) {
-				SwingUtilities.invokeAndWait(() -> ((javax.swing.AbstractButton) child).doClick());
-				return;
+				return (javax.swing.AbstractButton) child;
 			}
 			if (child instanceof Container) {
-				try {
-					click((Container) child, text);
-					return;
-				} catch (IllegalArgumentException e) {
-					// not in this branch
+				javax.swing.AbstractButton b = button((Container) child, text);
+				if (b != null) {
+					return b;
 				}
 			}
 		}
-		throw new IllegalArgumentException("no button " + text);
+		return null;
 	}
 }
