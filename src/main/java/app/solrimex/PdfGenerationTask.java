@@ -124,8 +124,7 @@ public class PdfGenerationTask {
                 }
 
                 // Page numbers in the order string are 1-based; a number below 1 or above this
-                // list's size throws IndexOutOfBoundsException, which none of the catch blocks
-                // handle.
+                // list's size throws IndexOutOfBoundsException, which ends the task as failed.
                 List<PDPage> allPDFPages = inputPDF.getDocumentCatalog().getAllPages();
 
                 for (int j = 0; j < pagesNumbers.size(); j++) {
@@ -195,6 +194,10 @@ public class PdfGenerationTask {
             return false;
         } catch (COSVisitorException e) {
             taskStatus = messages.getString(StringDecoder.decode(5019));
+            failedPDFsCount += 1;
+            return false;
+        } catch (IndexOutOfBoundsException | NumberFormatException e) {
+            taskStatus = messages.getString("pdfGenerationTask.badPagesOrder");
             failedPDFsCount += 1;
             return false;
         } finally {
