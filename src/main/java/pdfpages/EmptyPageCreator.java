@@ -82,7 +82,7 @@ public class EmptyPageCreator {
 			document = new PDDocument();
 		}
 		//create the page for the pdf doc
-		PDPage page = new PDPage();
+		PDPage page = new PDPage(new PDRectangle(PDPage.PAGE_SIZE_LETTER.getWidth(), PDPage.PAGE_SIZE_LETTER.getHeight()));
 		
 		//choose the font to be used
 		PDSimpleFont font = chooseFont(document, emptyPageTextFontName, emptyPageTextBold, emptyPageTextItalic);
@@ -141,8 +141,8 @@ public class EmptyPageCreator {
 			}else{						//A4 size
 				pageRectangle = PDPage.PAGE_SIZE_A4;
 			}
-			// Only the crop box is set here; the background fill below uses the media box, which
-			// keeps its default size.
+			// The page has no crop box of its own (its media box is its own copy, not the shared
+			// PAGE_SIZE_LETTER constant), so findCropBox returns the media box and this sets the page size.
 			page.findCropBox().setLowerLeftX(0);
 			page.findCropBox().setLowerLeftY(0);
 			page.findCropBox().setUpperRightX(pageRectangle.getUpperRightX());

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Abort action; it calls requestAction, just as EmptyPageRequestAction does.
+ * Enter in the width or height field; it calls requestAction, just as EmptyPageRequestAction does.
  */
 class EmptyPageRequestAbortAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
