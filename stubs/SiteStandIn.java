@@ -38,6 +38,7 @@ public class SiteStandIn {
 		Path updateFile = Paths.get(args.length > 1 ? args[1] : "stubs/update.txt");
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		server.createContext("/update.txt", ex -> {
+			System.out.println("update file request: " + ex.getRequestMethod() + " " + ex.getRequestURI());
 			if (Files.exists(updateFile)) {
 				reply(ex, 200, "text/plain", Files.readString(updateFile));
 			} else {

@@ -63,6 +63,7 @@ public class MainController extends JDialog {
 		descriptionArea.addFocusListener(new ProblemWindowFocusLostHandler(this));
 		// a click on the error details selects them all, for copying
 		detailsArea.setText(details);
+		detailsArea.setCaretPosition(0);
 		detailsArea.setEditable(false);
 		detailsArea.addMouseListener(new MouseReleaseAdapter(this));
 

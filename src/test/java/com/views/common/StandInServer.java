@@ -32,6 +32,7 @@ final class StandInServer {
 			fail("port " + port + " is already in use; stop the running stand-in first");
 		}
 		updateFile = File.createTempFile("update", ".txt");
+		updateFile.deleteOnExit();
 		setVersion(version);
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 		process = new ProcessBuilder(java, findStub().getPath(), String.valueOf(port), updateFile.getPath())
