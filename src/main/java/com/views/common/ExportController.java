@@ -98,6 +98,8 @@ public class ExportController extends JFrame {
 
 	/** Reorder pages. */
 	static void handleFoldingAction(ExportController ez) {
+		ProgramSettings.resetAllGlobalVariables();
+		openTool(ez, new com.views.reorderPages.PagesTable(ez));
 	}
 
 	/** Delete pages. */
