@@ -47,7 +47,7 @@ public class PageInsertDialog extends JDialog {
 	private boolean beforeFirst = false;
 
 	public PageInsertDialog(SettingsPanel panel) {
-		super(panel, messages.getString("pageInsertDialog.title"), true);
+		super(panel, messages.getString("addPages.pageInsertDialog.title"), true);
 		pagesPanel = panel;
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new PageInsertDialogClosingListener(this));
@@ -59,10 +59,10 @@ public class PageInsertDialog extends JDialog {
 		pagesList = new JList(pages);
 		pagesList.addMouseListener(new PageInsertSelectionMouseListener(this));
 
-		chosenOption = new JRadioButton(messages.getString("pageInsertDialog.chosen"), true);
-		everyOption = new JRadioButton(messages.getString("pageInsertDialog.every"));
-		oddOption = new JRadioButton(messages.getString("pageInsertDialog.odd"));
-		evenOption = new JRadioButton(messages.getString("pageInsertDialog.even"));
+		chosenOption = new JRadioButton(messages.getString("addPages.pageInsertDialog.chosen"), true);
+		everyOption = new JRadioButton(messages.getString("addPages.pageInsertDialog.every"));
+		oddOption = new JRadioButton(messages.getString("addPages.pageInsertDialog.odd"));
+		evenOption = new JRadioButton(messages.getString("addPages.pageInsertDialog.even"));
 		ButtonGroup group = new ButtonGroup();
 		for (JRadioButton option : new JRadioButton[] { chosenOption, everyOption, oddOption, evenOption }) {
 			group.add(option);
@@ -70,15 +70,15 @@ public class PageInsertDialog extends JDialog {
 		}
 		countComboBox = new JComboBox(new Integer[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 });
 		countComboBox.addItemListener(new PageInsertItemListener(this));
-		beforeFirstCheckBox = new JCheckBox(messages.getString("pageInsertDialog.beforeFirst"));
+		beforeFirstCheckBox = new JCheckBox(messages.getString("addPages.pageInsertDialog.beforeFirst"));
 		beforeFirstCheckBox.addItemListener(new PageInsertFocusItemListener(this));
 		chosenLabel = new JLabel();
-		JLabel selectAllLabel = new JLabel(messages.getString("pageInsertDialog.selectAll"));
+		JLabel selectAllLabel = new JLabel(messages.getString("addPages.pageInsertDialog.selectAll"));
 		selectAllLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		selectAllLabel.addMouseListener(new PageInsertMouseReleasedListener(this));
-		JButton okButton = new JButton(messages.getString("settingsPanel.ok"));
+		JButton okButton = new JButton(messages.getString("addPages.settingsPanel.ok"));
 		okButton.addActionListener(new PageInsertDialogActionListener(this));
-		JButton cancelButton = new JButton(messages.getString("settingsPanel.cancel"));
+		JButton cancelButton = new JButton(messages.getString("addPages.settingsPanel.cancel"));
 		cancelButton.addActionListener(e -> handleWindowClosing(this));
 
 		getContentPane().setLayout(new FormLayout("8dlu, 70dlu, 8dlu, pref, 4dlu, pref:grow, 8dlu",
@@ -89,7 +89,7 @@ public class PageInsertDialog extends JDialog {
 		getContentPane().add(everyOption, cc.xyw(4, 4, 3));
 		getContentPane().add(oddOption, cc.xyw(4, 6, 3));
 		getContentPane().add(evenOption, cc.xyw(4, 8, 3));
-		getContentPane().add(new JLabel(messages.getString("settingsPanel.count")), cc.xy(4, 10));
+		getContentPane().add(new JLabel(messages.getString("addPages.settingsPanel.count")), cc.xy(4, 10));
 		getContentPane().add(countComboBox, cc.xy(6, 10));
 		getContentPane().add(beforeFirstCheckBox, cc.xyw(4, 12, 3));
 		getContentPane().add(selectAllLabel, cc.xyw(4, 14, 3));
@@ -179,7 +179,7 @@ public class PageInsertDialog extends JDialog {
 		if (e != null) {
 			dialog.chosenOption.setSelected(true);
 		}
-		dialog.chosenLabel.setText(messages.getString("pageInsertDialog.count") + " "
+		dialog.chosenLabel.setText(messages.getString("addPages.pageInsertDialog.count") + " "
 				+ dialog.pagesList.getSelectedIndices().length);
 	}
 }

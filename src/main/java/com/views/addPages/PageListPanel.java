@@ -17,7 +17,7 @@ class PageListPanel extends JPanel {
 	PageListPanel(SettingsPanel settingsPanel, int numberOfPages) {
 		super(new FlowLayout(FlowLayout.LEFT, 0, 0));
 		this.settingsPanel = settingsPanel;
-		add(new JLabel(SettingsPanel.messages.getString("settingsPanel.pages") + " " + numberOfPages));
+		add(new JLabel(SettingsPanel.messages.getString("addPages.settingsPanel.pages") + " " + numberOfPages));
 		setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		addMouseListener(new PageListPanelMouseListener(this));
 	}

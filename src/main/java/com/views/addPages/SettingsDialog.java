@@ -42,11 +42,11 @@ public class SettingsDialog extends JDialog {
 	private BusyLabelDialog busyDialog;
 
 	public SettingsDialog(SettingsPanel panel, Vector rows) {
-		super(panel, messages.getString("settingsDialog.title"), true);
+		super(panel, messages.getString("addPages.settingsDialog.title"), true);
 		this.panel = panel;
 
 		tableModel = new SettingsTableModel(this.panel, new Object[0][0], new Object[] {
-				messages.getString("settingsPanel.page"), messages.getString("settingsPanel.count") });
+				messages.getString("addPages.settingsPanel.page"), messages.getString("addPages.settingsPanel.count") });
 		for (Object row : rows) {
 			tableModel.addRow((Vector) row);
 		}
@@ -55,22 +55,22 @@ public class SettingsDialog extends JDialog {
 		pageSpinner = new JSpinner(new SpinnerNumberModel(0, 0, panel.getNumberOfPages(), 1));
 		countSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 999, 1));
 
-		JButton addButton = new JButton(messages.getString("settingsPanel.add"));
+		JButton addButton = new JButton(messages.getString("addPages.settingsPanel.add"));
 		addButton.addActionListener(new DialogAddAction(this));
-		JButton removeButton = new JButton(messages.getString("settingsPanel.remove"));
+		JButton removeButton = new JButton(messages.getString("addPages.settingsPanel.remove"));
 		removeButton.addActionListener(new DialogRemoveAction(this));
-		JLabel clearLabel = new JLabel(messages.getString("settingsDialog.clear"));
+		JLabel clearLabel = new JLabel(messages.getString("addPages.settingsDialog.clear"));
 		clearLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		clearLabel.addMouseListener(new DialogLabelMouseAdapter(this));
-		JButton applyButton = new JButton(messages.getString("settingsDialog.apply"));
+		JButton applyButton = new JButton(messages.getString("addPages.settingsDialog.apply"));
 		applyButton.addActionListener(new DialogApplyAction(this));
-		JButton okButton = new JButton(messages.getString("settingsPanel.ok"));
+		JButton okButton = new JButton(messages.getString("addPages.settingsPanel.ok"));
 		okButton.addActionListener(new DialogOkAction(this));
-		JButton cancelButton = new JButton(messages.getString("settingsPanel.cancel"));
+		JButton cancelButton = new JButton(messages.getString("addPages.settingsPanel.cancel"));
 		cancelButton.addActionListener(new DialogCancelAction(this));
 
 		popupMenu = new JPopupMenu();
-		JMenuItem applyItem = new JMenuItem(messages.getString("settingsDialog.apply"));
+		JMenuItem applyItem = new JMenuItem(messages.getString("addPages.settingsDialog.apply"));
 		applyItem.addActionListener(new DialogApplyOtherAction(this));
 		popupMenu.add(applyItem);
 
@@ -79,9 +79,9 @@ public class SettingsDialog extends JDialog {
 				"8dlu, fill:100dlu:grow, 4dlu, pref, 4dlu, pref, 8dlu, pref, 8dlu"));
 		CellConstraints cc = new CellConstraints();
 		getContentPane().add(new JScrollPane(table), cc.xyw(2, 2, 10));
-		getContentPane().add(new JLabel(messages.getString("settingsDialog.page")), cc.xy(2, 4));
+		getContentPane().add(new JLabel(messages.getString("addPages.settingsDialog.page")), cc.xy(2, 4));
 		getContentPane().add(pageSpinner, cc.xy(4, 4));
-		getContentPane().add(new JLabel(messages.getString("settingsPanel.count")), cc.xy(6, 4));
+		getContentPane().add(new JLabel(messages.getString("addPages.settingsPanel.count")), cc.xy(6, 4));
 		getContentPane().add(countSpinner, cc.xy(8, 4));
 		getContentPane().add(addButton, cc.xy(10, 4));
 		getContentPane().add(removeButton, cc.xy(2, 6));

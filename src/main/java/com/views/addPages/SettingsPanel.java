@@ -54,7 +54,7 @@ public class SettingsPanel extends JDialog {
 	private JButton cancelButton;
 
 	public SettingsPanel(TableView owner, PDDocument document, String specifications) {
-		super(owner, messages.getString("settingsPanel.title"), true);
+		super(owner, messages.getString("addPages.settingsPanel.title"), true);
 		numberOfPages = document.getNumberOfPages();
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new FrameWindowClosingListener(this));
@@ -68,30 +68,30 @@ public class SettingsPanel extends JDialog {
 		positionLabel = new JLabel();
 		numberOfEmptyPagesSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 999, 1));
 		numberOfEmptyPagesSpinner.addChangeListener(new SettingsPanelSpinnerChangeListener(this));
-		addButton = new JButton(messages.getString("settingsPanel.add"));
+		addButton = new JButton(messages.getString("addPages.settingsPanel.add"));
 		addButton.addActionListener(new SettingsPanelAddButtonAction(this));
 
 		tableModel = new SettingsPanelTableModel(this, new Object[0][0], new Object[] {
-				messages.getString("settingsPanel.page"), messages.getString("settingsPanel.count") });
+				messages.getString("addPages.settingsPanel.page"), messages.getString("addPages.settingsPanel.count") });
 		table = new JTable(tableModel);
 		table.getSelectionModel().addListSelectionListener(new SettingsPanelSelectionListener(this));
 		table.addKeyListener(new SettingsPanelKeyListener(this));
 		table.addMouseListener(new SettingsPanelReleaseMouseListener(this));
 
-		severalPagesLabel = new JLabel(messages.getString("settingsPanel.severalPages"));
+		severalPagesLabel = new JLabel(messages.getString("addPages.settingsPanel.severalPages"));
 		severalPagesLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		severalPagesLabel.addMouseListener(new SettingsPanelMouseReleaseListener(this));
 
-		removeButton = new JButton(messages.getString("settingsPanel.remove"));
+		removeButton = new JButton(messages.getString("addPages.settingsPanel.remove"));
 		removeButton.addActionListener(new SettingsPanelRemoveAction(this));
 		removeButton.setEnabled(false);
-		defaultsButton = new JButton(messages.getString("settingsPanel.defaults"));
+		defaultsButton = new JButton(messages.getString("addPages.settingsPanel.defaults"));
 		defaultsButton.addActionListener(new SettingsPanelDefaultsAction(this));
-		editButton = new JButton(messages.getString("settingsPanel.edit"));
+		editButton = new JButton(messages.getString("addPages.settingsPanel.edit"));
 		editButton.addActionListener(new SettingsPanelEditAction(this));
-		okButton = new JButton(messages.getString("settingsPanel.ok"));
+		okButton = new JButton(messages.getString("addPages.settingsPanel.ok"));
 		okButton.addActionListener(new SettingsPanelActionListener(this));
-		cancelButton = new JButton(messages.getString("settingsPanel.cancel"));
+		cancelButton = new JButton(messages.getString("addPages.settingsPanel.cancel"));
 		cancelButton.addActionListener(e -> handleWindowClosing(this));
 		// Enter confirms, as the OK button does
 		getRootPane().registerKeyboardAction(new SettingsActionListener(this),
@@ -270,9 +270,9 @@ public class SettingsPanel extends JDialog {
 	static final void handleStateChanged(SettingsPanel panel) {
 		int page = panel.pdfPageSlider.getValue();
 		if (page == 0) {
-			panel.positionLabel.setText(messages.getString("settingsPanel.beforeFirst"));
+			panel.positionLabel.setText(messages.getString("addPages.settingsPanel.beforeFirst"));
 		} else {
-			panel.positionLabel.setText(messages.getString("settingsPanel.after") + " " + page);
+			panel.positionLabel.setText(messages.getString("addPages.settingsPanel.after") + " " + page);
 		}
 	}
 

@@ -79,7 +79,7 @@ public class TableView extends JFrame {
 
 	public TableView(JFrame parent) {
 		this.parent = parent;
-		setTitle(messages.getString("tableView.title"));
+		setTitle(messages.getString("addPages.tableView.title"));
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new TableViewWindowAdapter(this));
 
@@ -91,7 +91,7 @@ public class TableView extends JFrame {
 
 		Vector columnNames = new Vector();
 		for (int i = 0; i < 6; i++) {
-			columnNames.add(messages.getString("tableView.column" + i));
+			columnNames.add(messages.getString("addPages.tableView.column" + i));
 		}
 		tableModel = new TableModel(this, columnNames, 0);
 		table = new JXTable(tableModel);
@@ -123,13 +123,13 @@ public class TableView extends JFrame {
 
 		//the table's popup menu
 		popupMenu = new JPopupMenu();
-		JMenuItem addItem = new JMenuItem(messages.getString("tableView.add"));
+		JMenuItem addItem = new JMenuItem(messages.getString("addPages.tableView.add"));
 		addItem.addActionListener(new TableViewAddActionListener(this));
-		JMenuItem removeItem = new JMenuItem(messages.getString("tableView.remove"));
+		JMenuItem removeItem = new JMenuItem(messages.getString("addPages.tableView.remove"));
 		removeItem.addActionListener(new TableViewRemoveActionListener(this));
-		JMenuItem clearItem = new JMenuItem(messages.getString("tableView.clear"));
+		JMenuItem clearItem = new JMenuItem(messages.getString("addPages.tableView.clear"));
 		clearItem.addActionListener(new TableViewClearActionListener(this));
-		JMenuItem startItem = new JMenuItem(messages.getString("tableView.start"));
+		JMenuItem startItem = new JMenuItem(messages.getString("addPages.tableView.start"));
 		startItem.addActionListener(new TableViewSaveActionListener(this));
 		popupMenu.add(addItem);
 		popupMenu.add(removeItem);
@@ -137,16 +137,16 @@ public class TableView extends JFrame {
 		popupMenu.addSeparator();
 		popupMenu.add(startItem);
 
-		addButton = new JButton(messages.getString("tableView.add"));
+		addButton = new JButton(messages.getString("addPages.tableView.add"));
 		addButton.addActionListener(new TableViewAddAction(this));
-		removeButton = new JButton(messages.getString("tableView.remove"));
+		removeButton = new JButton(messages.getString("addPages.tableView.remove"));
 		removeButton.addActionListener(new TableViewRemoveAction(this));
 		removeButton.setEnabled(false);
-		moveUpButton = new JButton(messages.getString("tableView.moveUp"));
+		moveUpButton = new JButton(messages.getString("addPages.tableView.moveUp"));
 		moveUpButton.addActionListener(new TableViewMoveUpAction(this));
-		moveDownButton = new JButton(messages.getString("tableView.moveDown"));
+		moveDownButton = new JButton(messages.getString("addPages.tableView.moveDown"));
 		moveDownButton.addActionListener(new TableViewMoveDownAction(this));
-		startButton = new JButton(messages.getString("tableView.start"));
+		startButton = new JButton(messages.getString("addPages.tableView.start"));
 		startButton.addActionListener(new TableViewStartAction(this));
 		startButton.setEnabled(false);
 
@@ -257,7 +257,7 @@ public class TableView extends JFrame {
 	static final void addAction(TableView view) {
 		JFileChooser chooser = new JFileChooser();
 		chooser.setMultiSelectionEnabled(true);
-		chooser.setFileFilter(new FileNameExtensionFilter(messages.getString("tableView.pdfFiles"), "pdf"));
+		chooser.setFileFilter(new FileNameExtensionFilter(messages.getString("addPages.tableView.pdfFiles"), "pdf"));
 		if (chooser.showOpenDialog(view) != JFileChooser.APPROVE_OPTION) {
 			return;
 		}
