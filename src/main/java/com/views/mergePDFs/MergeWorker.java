@@ -3,12 +3,12 @@ package com.views.mergePDFs;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
-import com.views.mergePDFs.Merger;
+import merge.PDFMerger;
 import strings.StringDecoder;
 
 	/**
-	 * Background merge: shows the list dialog, waits for the page selection, merges, then opens
-	 * the file dialog.
+	 * Background merge: shows the progress dialog, waits until it exists, merges, then opens
+	 * the results window.
 	 */
 	class MergeWorker extends SwingWorker<Void, Void> {
 		
@@ -27,19 +27,19 @@ import strings.StringDecoder;
 		public final Void doInBackground() {
 			SwingUtilities.invokeLater(new ShowListDialogTask(this, 
 					owner));
-			Merger merger = new Merger( 
+			PDFMerger merger = new PDFMerger( 
 					owner);
-			// Waits until the pages selection process is finished
+			// Waits until the progress dialog has been created on the event thread
 			 
-			while (ConfirmDialog.getPagesToMerge(mergeDialog) == null) {
+			while (mergeDialog.getBusyProgressDialog() == null) {
 				ConfirmDialog.logger.debug(StringDecoder.decode(
 						3485));
 			}
 			
-			// The merged result is stored on the dialog before the file dialog is shown.
-			ConfirmDialog.setMergedDocument(mergeDialog, 
-					merger.startMerging(ConfirmDialog.getPdfPaths(mergeDialog), 
-							ConfirmDialog.getPagesToMerge(mergeDialog)));
+			// The merge result (saved or not) is stored on the dialog before the results window is shown.
+			mergeDialog.setMergeSucceeded( 
+					merger.startMerging(mergeDialog.getFilePath(), 
+							mergeDialog.getBusyProgressDialog()));
 			SwingUtilities.invokeLater(new OpenFileDialogTask(this, 
 					owner));
 			return null;
@@ -47,5 +47,9 @@ import strings.StringDecoder;
 		
 		static final ConfirmDialog getMergeDialog(MergeWorker worker) {
 			return worker.mergeDialog;
+		}
+		
+		final ConfirmDialog getMergeDialog() {
+			return mergeDialog;
 		}
 	}

@@ -154,4 +154,8 @@ import strings.StringDecoder;
 		static final MergeFrame getMergeFrame(PdfCheckWorker worker) {
 			return worker.mergeFrame;
 		}
+		
+		final MergeFrame getMergeFrame() {
+			return mergeFrame;
+		}
 	}
