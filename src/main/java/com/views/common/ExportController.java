@@ -84,6 +84,8 @@ public class ExportController extends JFrame {
 
 	/** Add pages. */
 	static void handleCompressAction(ExportController ez) {
+		ProgramSettings.resetAllGlobalVariables();
+		openTool(ez, new com.views.addPages.TableView(ez));
 	}
 
 	/** Merge. */
