@@ -32,6 +32,8 @@ import strings.StringDecoder;
 		
 		public CorruptionAwareCellRenderer(MergeFrame mf, int index) {
 	        this.mf = mf;
+	        // A JLabel paints its background only when opaque.
+	        setOpaque(true);
 	        // The column index sets the layout: column 0 is centered.
 	        if (index == 0) {
 	        	setHorizontalAlignment(CENTER);

@@ -160,6 +160,7 @@ public class MainFrame extends JFrame {
 			emptyPageCheckBox.setSelected(ProgramSettings.isMergeLeaveEmptyPage());
 			bookmarksCheckBox.setSelected(ProgramSettings.isMergePDFsBookmarks());
 			setBlankPageControlsEnabled(ProgramSettings.isMergeLeaveEmptyPage());
+			pack();
 		}
 		super.setVisible(visible);
 	}
