@@ -90,6 +90,8 @@ public class ExportController extends JFrame {
 
 	/** Merge. */
 	static void handleCancelAction(ExportController ez) {
+		ProgramSettings.resetAllGlobalVariables();
+		openTool(ez, new com.views.mergePDFs.MergeFrame(ez));
 	}
 
 	/** Split. */
