@@ -108,6 +108,8 @@ public class ExportController extends JFrame {
 
 	/** Delete pages. */
 	static void handleOutputDirectoryAction(ExportController ez) {
+		ProgramSettings.resetAllGlobalVariables();
+		openTool(ez, new com.views.deletePages.DeletePagesTable(ez));
 	}
 
 	static void handleExitAction(ExportController ez) {
