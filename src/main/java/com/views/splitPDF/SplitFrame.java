@@ -9,10 +9,11 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
-import javax.swing.DefaultComboBoxModel;
+import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.JRadioButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -20,6 +21,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 
 import org.apache.log4j.Logger;
@@ -45,10 +47,13 @@ class SplitFrame extends JFrame {
 	/** The range panel the ranges go to. */
 	private final RangePanel rangePanel;
 
-	private JCheckBox subBookmarksBox;
+	private JRadioButton topLevelButton;
+	private JRadioButton allLevelsButton;
+	private JCheckBox closeBox;
+	private boolean closeAfterAdd = false;
 	private JXTable table;
-	private JComboBox fromBox;
-	private JComboBox toBox;
+	private JList fromBox;
+	private JList toBox;
 	private JButton readButton;
 	private JButton clearButton;
 	private JButton addAllButton;
@@ -70,22 +75,27 @@ class SplitFrame extends JFrame {
 	private void initComponents() {
 		JPanel content = new JPanel(new BorderLayout(5, 5));
 		content.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-		content.addMouseListener(new UMouseReleaseAdapter(this));
 
 		JPanel top = new JPanel(new FlowLayout(FlowLayout.LEFT, 5, 0));
 		readButton = new JButton(messageBundle.getString("splitFrame.read"));
 		readButton.addActionListener(new PanelOpenActionListener(this));
-		subBookmarksBox = new JCheckBox(messageBundle.getString("splitFrame.sub"));
-		subBookmarksBox.addItemListener(new PanelItemListener(this));
+		topLevelButton = new JRadioButton(messageBundle.getString("splitFrame.top"), true);
+		topLevelButton.addItemListener(new UItemListener1(this));
+		allLevelsButton = new JRadioButton(messageBundle.getString("splitFrame.sub"));
+		allLevelsButton.addItemListener(new UItemListener2(this));
+		ButtonGroup levels = new ButtonGroup();
+		levels.add(topLevelButton);
+		levels.add(allLevelsButton);
 		top.add(readButton);
-		top.add(subBookmarksBox);
+		top.add(topLevelButton);
+		top.add(allLevelsButton);
 		content.add(top, BorderLayout.NORTH);
 
 		table = new JXTable(emptyModel());
 		table.setSortable(false);
 		table.addMouseListener(new PanelMouseAdapter(this));
 		table.addMouseListener(new PanelPopupMouseAdapter(this));
-		table.addMouseListener(new PanelMouseReleasedAdapter(this));
+		table.addMouseListener(new UMouseReleaseAdapter(this));
 		popupMenu = new JPopupMenu();
 		JMenuItem addItem = new JMenuItem(messageBundle.getString("splitFrame.addSelected"));
 		addItem.addActionListener(new PanelActionListener(this));
@@ -107,18 +117,22 @@ class SplitFrame extends JFrame {
 		tableButtons.add(addAllButton);
 		south.add(tableButtons, BorderLayout.NORTH);
 
-		JPanel combos = new JPanel(new GridLayout(2, 2, 5, 5));
-		combos.addMouseListener(new PanelMouseReleasedAdapter2(this));
-		fromBox = new JComboBox();
-		fromBox.setRenderer(new BookmarkCellRenderer(true));
-		fromBox.addItemListener(new UItemListener1(this));
-		toBox = new JComboBox();
-		toBox.setRenderer(new BookmarkCellRenderer(false));
-		toBox.addItemListener(new UItemListener2(this));
-		combos.add(new JLabel(messageBundle.getString("splitFrame.fromBookmark")));
-		combos.add(fromBox);
-		combos.add(new JLabel(messageBundle.getString("splitFrame.toBookmark")));
-		combos.add(toBox);
+		JPanel combos = new JPanel(new GridLayout(1, 2, 5, 5));
+		fromBox = new JList();
+		fromBox.setCellRenderer(new BookmarkCellRenderer(true));
+		fromBox.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		fromBox.addMouseListener(new PanelMouseReleasedAdapter(this));
+		toBox = new JList();
+		toBox.setCellRenderer(new BookmarkCellRenderer(false));
+		toBox.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		toBox.addMouseListener(new PanelMouseReleasedAdapter2(this));
+		JScrollPane fromScroll = new JScrollPane(fromBox);
+		fromScroll.setBorder(BorderFactory.createTitledBorder(messageBundle.getString("splitFrame.fromBookmark")));
+		JScrollPane toScroll = new JScrollPane(toBox);
+		toScroll.setBorder(BorderFactory.createTitledBorder(messageBundle.getString("splitFrame.toBookmark")));
+		combos.add(fromScroll);
+		combos.add(toScroll);
+		combos.setPreferredSize(new java.awt.Dimension(380, 130));
 		south.add(combos, BorderLayout.CENTER);
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -127,6 +141,9 @@ class SplitFrame extends JFrame {
 		addButton.setEnabled(false);
 		closeButton = new JButton(messageBundle.getString("splitFrame.close"));
 		closeButton.addActionListener(new UActionListener1(this));
+		closeBox = new JCheckBox(messageBundle.getString("splitFrame.closeAfterAdd"));
+		closeBox.addItemListener(new PanelItemListener(this));
+		buttons.add(closeBox);
 		buttons.add(addButton);
 		buttons.add(closeButton);
 		south.add(buttons, BorderLayout.SOUTH);
@@ -156,7 +173,7 @@ class SplitFrame extends JFrame {
 		SwingUtilities.invokeLater(new PanelShowTask(owner));
 		RangeTableModel model = owner.emptyModel();
 		try {
-			boolean allLevels = owner.subBookmarksBox.isSelected();
+			boolean allLevels = owner.allLevelsButton.isSelected();
 			new PdfBookmarkManager().initPDFBookmarks(ProgramSettings.getPdfFile());
 			int pages = ProgramSettings.getPdfFile().getNumberOfPages();
 			Vector titles = new Vector();
@@ -203,9 +220,8 @@ class SplitFrame extends JFrame {
 
 		@Override
 		public final void run() {
-			owner.fromBox.setModel(new DefaultComboBoxModel(titles));
-			owner.fromBox.setSelectedIndex(-1);
-			owner.toBox.setModel(new DefaultComboBoxModel());
+			owner.fromBox.setListData(titles);
+			owner.toBox.setListData(new Vector());
 			owner.addButton.setEnabled(false);
 		}
 	}
@@ -213,6 +229,9 @@ class SplitFrame extends JFrame {
 	/** Hands one range to the range panel, which adds it as a row. */
 	private static void addRange(SplitFrame owner, int from, int to) {
 		SwingUtilities.invokeLater(new RangeSliderUpdater(owner, from, to));
+		if (owner.closeAfterAdd) {
+			onAction2(owner);
+		}
 	}
 
 	private static void addRows(SplitFrame owner, int[] rows) {
@@ -240,35 +259,22 @@ class SplitFrame extends JFrame {
 		owner.rangePanel.toFront();
 	}
 
-	/** A from bookmark offers as to bookmarks those on its page or later. */
+	/** Top-level bookmarks only. */
 	static final void onItem1(SplitFrame owner, ItemEvent evt) {
-		if (evt.getStateChange() != ItemEvent.SELECTED) {
-			return;
+		if (evt.getStateChange() == ItemEvent.SELECTED) {
+			openAction(owner);
 		}
-		int index = owner.fromBox.getSelectedIndex();
-		int fromPage = ((Integer) ProgramSettings.getFromBookmarksPages().get(index)).intValue();
-		Vector titles = ProgramSettings.getToBookmarksTitles();
-		Vector pages = ProgramSettings.getToBookmarksPages();
-		titles.clear();
-		pages.clear();
-		for (int i = 0; i < ProgramSettings.getFromBookmarksPages().size(); i++) {
-			Integer page = (Integer) ProgramSettings.getFromBookmarksPages().get(i);
-			if (page.intValue() >= fromPage) {
-				titles.add(ProgramSettings.getFromBookmarksTitles().get(i));
-				pages.add(page);
-			}
-		}
-		owner.toBox.setModel(new DefaultComboBoxModel(new Vector(titles)));
-		owner.toBox.setSelectedIndex(-1);
-		owner.addButton.setEnabled(false);
 	}
 
+	/** All bookmarks. */
 	static final void onItem2(SplitFrame owner, ItemEvent evt) {
-		owner.addButton.setEnabled(owner.fromBox.getSelectedIndex() >= 0 && owner.toBox.getSelectedIndex() >= 0);
+		if (evt.getStateChange() == ItemEvent.SELECTED) {
+			openAction(owner);
+		}
 	}
 
 	static final void onMouseRelease(SplitFrame owner) {
-		owner.table.clearSelection();
+		owner.addAllButton.setEnabled(owner.table.getRowCount() > 0);
 	}
 
 	static final void onWindowClosing(SplitFrame owner) {
@@ -314,7 +320,7 @@ class SplitFrame extends JFrame {
 	}
 
 	static final void panelItemStateChanged(SplitFrame owner) {
-		openAction(owner);
+		owner.closeAfterAdd = owner.closeBox.isSelected();
 	}
 
 	/** A double click adds the row. */
@@ -330,12 +336,30 @@ class SplitFrame extends JFrame {
 		}
 	}
 
+	/** A from bookmark offers as to bookmarks those on its page or later. */
 	static final void panelMouseReleasedAction(SplitFrame owner) {
-		owner.addAllButton.setEnabled(owner.table.getRowCount() > 0);
+		int index = owner.fromBox.getSelectedIndex();
+		if (index < 0) {
+			return;
+		}
+		int fromPage = ((Integer) ProgramSettings.getFromBookmarksPages().get(index)).intValue();
+		Vector titles = ProgramSettings.getToBookmarksTitles();
+		Vector pages = ProgramSettings.getToBookmarksPages();
+		titles.clear();
+		pages.clear();
+		for (int i = 0; i < ProgramSettings.getFromBookmarksPages().size(); i++) {
+			Integer page = (Integer) ProgramSettings.getFromBookmarksPages().get(i);
+			if (page.intValue() >= fromPage) {
+				titles.add(ProgramSettings.getFromBookmarksTitles().get(i));
+				pages.add(page);
+			}
+		}
+		owner.toBox.setListData(new Vector(titles));
+		owner.addButton.setEnabled(false);
 	}
 
 	static final void panelMouseReleased2(SplitFrame owner) {
-		owner.fromBox.requestFocus();
+		owner.addButton.setEnabled(owner.fromBox.getSelectedIndex() >= 0 && owner.toBox.getSelectedIndex() >= 0);
 	}
 
 	static final RangePanel getRangePanel(SplitFrame owner) {
