@@ -133,6 +133,7 @@ public class ConfirmDialog extends JFrame implements TaskResults {
 		if (visible) {
 			refillList();
 			onDocumentChanged(this);
+			pack();
 		}
 		super.setVisible(visible);
 	}
