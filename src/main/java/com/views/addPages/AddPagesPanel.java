@@ -32,7 +32,7 @@ import pdfpages.PdfPageExtractor;
  * run (StartTaskWorker → PdfPageExtractor) and the results window. It holds the results the run
  * sets.
  */
-public class AddPagesPanel extends JFrame implements TaskResults {
+public class AddPagesPanel extends TaskResults {
 
 	static Logger logger = Logger.getLogger(AddPagesPanel.class);
 	static ResourceBundle messages = ProgramSettings.getBundle();
@@ -48,11 +48,6 @@ public class AddPagesPanel extends JFrame implements TaskResults {
 	private JLabel exampleLabel;
 	private JButton startButton;
 
-	private String generatedPDFs = "";
-	private String failedPDFs = "";
-	private String generatedPDFsSizes = "";
-	private String timeTaken = "";
-	private String taskStatus = "";
 
 	public AddPagesPanel(JFrame previous) {
 		this.previous = previous;
@@ -135,46 +130,6 @@ public class AddPagesPanel extends JFrame implements TaskResults {
 	}
 
 	//****************************** results (set by PdfPageExtractor) ******************************
-
-	public final void setGeneratedPDFs(String value) {
-		generatedPDFs = value;
-	}
-
-	public final void setFailedPDFs(String value) {
-		failedPDFs = value;
-	}
-
-	public final void setGeneratedPDFsSizes(String value) {
-		generatedPDFsSizes = value;
-	}
-
-	public final void setTimeTaken(String value) {
-		timeTaken = value;
-	}
-
-	public final void setTaskStatus(String value) {
-		taskStatus = value;
-	}
-
-	public final String getGeneratedPDFs() {
-		return generatedPDFs;
-	}
-
-	public final String getFailedPDFs() {
-		return failedPDFs;
-	}
-
-	public final String getGeneratedPDFsSizes() {
-		return generatedPDFsSizes;
-	}
-
-	public final String getTimeTaken() {
-		return timeTaken;
-	}
-
-	public final String getTaskStatus() {
-		return taskStatus;
-	}
 
 	//****************************** accessors ******************************
 

@@ -39,7 +39,7 @@ import org.apache.log4j.Logger;
  * opens the results window.
  */
 @SuppressWarnings("serial")
-public class ConfirmDialog extends JFrame implements TaskResults {
+public class ConfirmDialog extends TaskResults {
 
 	static Logger logger = Logger.getLogger(ConfirmDialog.class);
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
@@ -48,11 +48,6 @@ public class ConfirmDialog extends JFrame implements TaskResults {
 	/** Created on the event thread by ShowListDialogTask; MergeWorker waits for it. */
 	private volatile BusyProgressDialog busyProgressDialog = null;
 	private boolean mergeSucceeded = false;
-	private String outputFileSize = "";
-	private String mergedPDFsCount = "";
-	private String failedPDFsCount = "";
-	private String timeTaken = "";
-	private String taskStatus = "";
 
 	private DefaultListModel<String> listModel;
 	private JList<String> list;
@@ -344,47 +339,14 @@ public class ConfirmDialog extends JFrame implements TaskResults {
 	}
 
 	public final void setOutputFileSize(String newValue) {
-		outputFileSize = newValue;
+		setGeneratedPDFsSizes(newValue);
 	}
 
 	public final void setMergedPDFsCount(String newValue) {
-		mergedPDFsCount = newValue;
+		setGeneratedPDFs(newValue);
 	}
 
 	public final void setFailedPDFsCount(String newValue) {
-		failedPDFsCount = newValue;
-	}
-
-	public final void setTimeTaken(String newValue) {
-		timeTaken = newValue;
-	}
-
-	public final void setTaskStatus(String newValue) {
-		taskStatus = newValue;
-	}
-
-	@Override
-	public final String getGeneratedPDFs() {
-		return mergedPDFsCount;
-	}
-
-	@Override
-	public final String getFailedPDFs() {
-		return failedPDFsCount;
-	}
-
-	@Override
-	public final String getGeneratedPDFsSizes() {
-		return outputFileSize;
-	}
-
-	@Override
-	public final String getTimeTaken() {
-		return timeTaken;
-	}
-
-	@Override
-	public final String getTaskStatus() {
-		return taskStatus;
+		setFailedPDFs(newValue);
 	}
 }

@@ -31,7 +31,7 @@ import com.views.common.TaskResults;
  * Start writes the reordered files (StartTaskWorker, PdfGenerationTask), whose results are set
  * here and shown by the results window.
  */
-public class ControlPanel extends JFrame implements TaskResults {
+public class ControlPanel extends TaskResults {
 
 	static Logger logger = Logger.getLogger(ControlPanel.class);
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
@@ -41,11 +41,6 @@ public class ControlPanel extends JFrame implements TaskResults {
 	private volatile BusyProgressDialog busyDialog = null;
 	private boolean taskResult = false;
 
-	private String generatedPDFs = "";
-	private String failedPDFs = "";
-	private String generatedPDFsSizes = "";
-	private String timeTaken = "";
-	private String taskStatus = "";
 
 	private final JTextField outputField = new JTextField(30);
 	private final JComboBox namingCombo = new JComboBox();
@@ -255,49 +250,4 @@ public class ControlPanel extends JFrame implements TaskResults {
 	}
 
 	/* ***************************** results set by PdfGenerationTask ********************* */
-
-	public final void setGeneratedPDFs(String value) {
-		generatedPDFs = value;
-	}
-
-	public final void setFailedPDFs(String value) {
-		failedPDFs = value;
-	}
-
-	public final void setGeneratedPDFsSizes(String value) {
-		generatedPDFsSizes = value;
-	}
-
-	public final void setTimeTaken(String value) {
-		timeTaken = value;
-	}
-
-	public final void setTaskStatus(String value) {
-		taskStatus = value;
-	}
-
-	@Override
-	public final String getGeneratedPDFs() {
-		return generatedPDFs;
-	}
-
-	@Override
-	public final String getFailedPDFs() {
-		return failedPDFs;
-	}
-
-	@Override
-	public final String getGeneratedPDFsSizes() {
-		return generatedPDFsSizes;
-	}
-
-	@Override
-	public final String getTimeTaken() {
-		return timeTaken;
-	}
-
-	@Override
-	public final String getTaskStatus() {
-		return taskStatus;
-	}
 }

@@ -33,7 +33,7 @@ import com.views.common.TaskResults;
 /**
  * Last step of the split tool: output folder, file naming and bookmarks; Start splits the pdf.
  */
-public class SettingsPanel extends JFrame implements TaskResults {
+public class SettingsPanel extends TaskResults {
 
 	private static final long serialVersionUID = 1L;
 
@@ -57,11 +57,6 @@ public class SettingsPanel extends JFrame implements TaskResults {
 	private boolean taskResult = false;
 	private AppUtils appUtils = null;
 
-	private String generatedPDFs = "";
-	private String failedPDFs = "";
-	private String generatedPDFsSizes = "";
-	private String timeTaken = "";
-	private String taskStatus = "";
 
 	SettingsPanel(RangePanel rangePanel) {
 		super(messageBundle.getString("settingsPanel.title"));
@@ -275,50 +270,5 @@ public class SettingsPanel extends JFrame implements TaskResults {
 	/** The naming convention. */
 	static final Object getBookmarkGroups(SettingsPanel owner) {
 		return Integer.valueOf(getBookmarks(owner));
-	}
-
-	public final void setGeneratedPDFs(String value) {
-		generatedPDFs = value;
-	}
-
-	public final void setFailedPDFs(String value) {
-		failedPDFs = value;
-	}
-
-	public final void setGeneratedPDFsSizes(String value) {
-		generatedPDFsSizes = value;
-	}
-
-	public final void setTimeTaken(String value) {
-		timeTaken = value;
-	}
-
-	public final void setTaskStatus(String value) {
-		taskStatus = value;
-	}
-
-	@Override
-	public final String getGeneratedPDFs() {
-		return generatedPDFs;
-	}
-
-	@Override
-	public final String getFailedPDFs() {
-		return failedPDFs;
-	}
-
-	@Override
-	public final String getGeneratedPDFsSizes() {
-		return generatedPDFsSizes;
-	}
-
-	@Override
-	public final String getTimeTaken() {
-		return timeTaken;
-	}
-
-	@Override
-	public final String getTaskStatus() {
-		return taskStatus;
 	}
 }

@@ -76,10 +76,16 @@ public class SplitPdfTest {
 	/** The pdf is checked by MainPanel, two ranges are added on RangePanel, the split keeps bookmarks. */
 	@Test
 	public void splitsTwoRangesWithBookmarks() throws Exception {
-		File pdf = samplePdf();
+		final File pdf = samplePdf();
 		File out = tmp.newFolder("out");
-		final MainPanel main = new MainPanel(null);
-		MainPanel.getPathField(main).setText(pdf.getPath());
+		final MainPanel[] mainPanel = new MainPanel[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				mainPanel[0] = new MainPanel(null);
+				MainPanel.getPathField(mainPanel[0]).setText(pdf.getPath());
+			}
+		});
+		final MainPanel main = mainPanel[0];
 		assertTrue(main.validatePDFSelected());
 		assertEquals(12, ProgramSettings.getPdfFile().getNumberOfPages());
 		final RangePanel[] range = new RangePanel[1];
