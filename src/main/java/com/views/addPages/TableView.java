@@ -3,6 +3,7 @@ package com.views.addPages;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 import com.views.ProgramSettings;
+import com.views.common.FileTableFrame;
 import com.views.common.BusyLabelDialog;
 import com.views.common.DecryptProgressDialog;
 
@@ -38,7 +39,7 @@ import org.jdesktop.swingx.JXTable;
  * specification of the blank pages to insert. The table always ends with an empty placeholder
  * row, and every per-row Vector ends with a matching "" entry.
  */
-public class TableView extends JFrame {
+public class TableView extends FileTableFrame {
 
 	static Logger logger = Logger.getLogger(TableView.class);
 	static ResourceBundle messages = ProgramSettings.getBundle();
@@ -69,13 +70,6 @@ public class TableView extends JFrame {
 	private AddPagesController addPagesController;
 	private boolean bookDecrypted = false;
 	private boolean passwordCheckFailed = false;
-
-	private int rowIndexToHighlight = -1;
-	private Map<Integer, Color> rowsColorsMap = new HashMap<Integer, Color>();
-	private Component lastHighlightedCellColumn3;
-	private Component lastHighlightedCellColumn4;
-	private int lastHighlightedRowIndexColumn3 = -1;
-	private int lastHighlightedRowIndexColumn4 = -1;
 
 	public TableView(JFrame parent) {
 		this.parent = parent;
@@ -483,45 +477,5 @@ public class TableView extends JFrame {
 
 	final Vector getCorruptedRowsIndices() {
 		return failedRows;
-	}
-
-	final int getRowIndexToHighlight() {
-		return rowIndexToHighlight;
-	}
-
-	final Map<Integer, Color> getRowsColorsMap() {
-		return rowsColorsMap;
-	}
-
-	final Component getLastHighlightedCellColumn3() {
-		return lastHighlightedCellColumn3;
-	}
-
-	final void setLastHighlightedCellColumn3(Component cell) {
-		lastHighlightedCellColumn3 = cell;
-	}
-
-	final Component getLastHighlightedCellColumn4() {
-		return lastHighlightedCellColumn4;
-	}
-
-	final void setLastHighlightedCellColumn4(Component cell) {
-		lastHighlightedCellColumn4 = cell;
-	}
-
-	final int getLastHighlightedRowIndexColumn3() {
-		return lastHighlightedRowIndexColumn3;
-	}
-
-	final void setLastHighlightedRowIndexColumn3(int row) {
-		lastHighlightedRowIndexColumn3 = row;
-	}
-
-	final int getLastHighlightedRowIndexColumn4() {
-		return lastHighlightedRowIndexColumn4;
-	}
-
-	final void setLastHighlightedRowIndexColumn4(int row) {
-		lastHighlightedRowIndexColumn4 = row;
 	}
 }

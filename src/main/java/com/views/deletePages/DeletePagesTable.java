@@ -32,6 +32,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.jdesktop.swingx.JXTable;
 
 import com.views.ProgramSettings;
+import com.views.common.FileTableFrame;
 import com.views.common.BusyLabelDialog;
 import com.views.common.DecryptProgressDialog;
 
@@ -41,7 +42,7 @@ import com.views.common.DecryptProgressDialog;
  * below keeps a matching empty last entry.
  */
 @SuppressWarnings({ "serial", "rawtypes", "unchecked" })
-public class DeletePagesTable extends JFrame {
+public class DeletePagesTable extends FileTableFrame {
 
 	static Logger logger = Logger.getLogger(DeletePagesTable.class);
 
@@ -76,13 +77,6 @@ public class DeletePagesTable extends JFrame {
 	DeletePagesDialog deletePagesDialog = null;
 	DeletePagesPanel deletePagesPanel = null;
 	private BusyLabelDialog busyDialog = null;
-
-	private int rowIndexToHighlight = -1;
-	private Map<Integer, Color> rowsColorsMap = new HashMap<Integer, Color>();
-	private Component lastHighlightedCellColumn3 = null;
-	private Component lastHighlightedCellColumn4 = null;
-	private int lastHighlightedRowIndexColumn3 = -1;
-	private int lastHighlightedRowIndexColumn4 = -1;
 
 	public DeletePagesTable(JFrame parent) {
 		super(messageBundle.getString("deletePagesTable.title"));
@@ -469,45 +463,5 @@ public class DeletePagesTable extends JFrame {
 
 	final Vector<Integer> getCorruptedRowsIndices() {
 		return failedIndexes;
-	}
-
-	final int getRowIndexToHighlight() {
-		return rowIndexToHighlight;
-	}
-
-	final Map<Integer, Color> getRowsColorsMap() {
-		return rowsColorsMap;
-	}
-
-	final Component getLastHighlightedCellColumn3() {
-		return lastHighlightedCellColumn3;
-	}
-
-	final void setLastHighlightedCellColumn3(DeletePagesTableCell cell) {
-		lastHighlightedCellColumn3 = cell;
-	}
-
-	final Component getLastHighlightedCellColumn4() {
-		return lastHighlightedCellColumn4;
-	}
-
-	final void setLastHighlightedCellColumn4(DeletePagesTableCell cell) {
-		lastHighlightedCellColumn4 = cell;
-	}
-
-	final int getLastHighlightedRowIndexColumn3() {
-		return lastHighlightedRowIndexColumn3;
-	}
-
-	final void setLastHighlightedRowIndexColumn3(int row) {
-		lastHighlightedRowIndexColumn3 = row;
-	}
-
-	final int getLastHighlightedRowIndexColumn4() {
-		return lastHighlightedRowIndexColumn4;
-	}
-
-	final void setLastHighlightedRowIndexColumn4(int row) {
-		lastHighlightedRowIndexColumn4 = row;
 	}
 }

@@ -3,6 +3,7 @@ package com.views.mergePDFs;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 import com.views.ProgramSettings;
+import com.views.common.FileTableFrame;
 import com.views.common.BusyLabelDialog;
 import com.views.common.DecryptProgressDialog;
 
@@ -49,7 +50,7 @@ import org.jdesktop.swingx.JXTable;
  * PDFMerger loop to size()-1).
  */
 @SuppressWarnings("serial")
-public class MergeFrame extends JFrame {
+public class MergeFrame extends FileTableFrame {
 
 	static Logger logger = Logger.getLogger(MergeFrame.class);
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
@@ -65,7 +66,6 @@ public class MergeFrame extends JFrame {
 	private Vector<String> maskedPasswords = new Vector<String>();
 	private Vector<String> pagesToMerge = new Vector<String>();
 	private Vector<Integer> corruptedRowsIndices = new Vector<Integer>();
-	private Map<Integer, Color> rowsColorsMap = new HashMap<Integer, Color>();
 
 	private PDDocument pdfDocument = null;
 	private String pdfFilePath = "";
@@ -75,12 +75,6 @@ public class MergeFrame extends JFrame {
 	private boolean passwordNeeded = false;
 	private PagesPanel pagesPanel = null;
 	private MainFrame mainFrame = null;
-
-	private int rowIndexToHighlight = -1;
-	private Component lastHighlightedCellColumn3 = null;
-	private Component lastHighlightedCellColumn4 = null;
-	private int lastHighlightedRowIndexColumn3 = -1;
-	private int lastHighlightedRowIndexColumn4 = -1;
 
 	private JXTable table;
 	private MainWindowTableModel tableModel;
@@ -579,10 +573,6 @@ public class MergeFrame extends JFrame {
 		return corruptedRowsIndices;
 	}
 
-	final Map<Integer, Color> getRowsColorsMap() {
-		return rowsColorsMap;
-	}
-
 	static PDDocument getPdfDocument(MergeFrame frame) {
 		return frame.pdfDocument;
 	}
@@ -669,41 +659,5 @@ public class MergeFrame extends JFrame {
 
 	final JXTable getTable() {
 		return table;
-	}
-
-	final int getRowIndexToHighlight() {
-		return rowIndexToHighlight;
-	}
-
-	final Component getLastHighlightedCellColumn3() {
-		return lastHighlightedCellColumn3;
-	}
-
-	final void setLastHighlightedCellColumn3(Component cell) {
-		lastHighlightedCellColumn3 = cell;
-	}
-
-	final Component getLastHighlightedCellColumn4() {
-		return lastHighlightedCellColumn4;
-	}
-
-	final void setLastHighlightedCellColumn4(Component cell) {
-		lastHighlightedCellColumn4 = cell;
-	}
-
-	final int getLastHighlightedRowIndexColumn3() {
-		return lastHighlightedRowIndexColumn3;
-	}
-
-	final void setLastHighlightedRowIndexColumn3(int row) {
-		lastHighlightedRowIndexColumn3 = row;
-	}
-
-	final int getLastHighlightedRowIndexColumn4() {
-		return lastHighlightedRowIndexColumn4;
-	}
-
-	final void setLastHighlightedRowIndexColumn4(int row) {
-		lastHighlightedRowIndexColumn4 = row;
 	}
 }

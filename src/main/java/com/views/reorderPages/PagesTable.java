@@ -32,6 +32,7 @@ import org.jdesktop.swingx.JXTable;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 import com.views.ProgramSettings;
+import com.views.common.FileTableFrame;
 import com.views.common.BusyLabelDialog;
 import com.views.common.DecryptProgressDialog;
 
@@ -40,7 +41,7 @@ import com.views.common.DecryptProgressDialog;
  * The last table row is a blank placeholder, and the paths, passwords, masks and orders vectors
  * each keep a blank last entry for it.
  */
-public class PagesTable extends JFrame {
+public class PagesTable extends FileTableFrame {
 
 	static Logger logger = Logger.getLogger(PagesTable.class);
 	static ResourceBundle bundle = ProgramSettings.getBundle();
@@ -54,13 +55,6 @@ public class PagesTable extends JFrame {
 	private final Vector<String> passwordMasks = new Vector<>();
 	private final Vector<String> pagesOrders = new Vector<>();
 	private final Vector<Integer> corruptedRowsIndices = new Vector<>();
-	private final Map<Integer, Color> rowsColorsMap = new HashMap<>();
-
-	private int rowIndexToHighlight = -1;
-	private int lastHighlightedRowIndexColumn3 = -1;
-	private int lastHighlightedRowIndexColumn4 = -1;
-	private Component lastHighlightedCellColumn3 = null;
-	private Component lastHighlightedCellColumn4 = null;
 
 	// the file of the row being opened
 	private PDDocument document = null;
@@ -424,46 +418,6 @@ public class PagesTable extends JFrame {
 
 	final Vector<Integer> getCorruptedRowsIndices() {
 		return corruptedRowsIndices;
-	}
-
-	final Map<Integer, Color> getRowsColorsMap() {
-		return rowsColorsMap;
-	}
-
-	final int getRowIndexToHighlight() {
-		return rowIndexToHighlight;
-	}
-
-	final int getLastHighlightedRowIndexColumn3() {
-		return lastHighlightedRowIndexColumn3;
-	}
-
-	final void setLastHighlightedRowIndexColumn3(int row) {
-		lastHighlightedRowIndexColumn3 = row;
-	}
-
-	final int getLastHighlightedRowIndexColumn4() {
-		return lastHighlightedRowIndexColumn4;
-	}
-
-	final void setLastHighlightedRowIndexColumn4(int row) {
-		lastHighlightedRowIndexColumn4 = row;
-	}
-
-	final Component getLastHighlightedCellColumn3() {
-		return lastHighlightedCellColumn3;
-	}
-
-	final void setLastHighlightedCellColumn3(Component cell) {
-		lastHighlightedCellColumn3 = cell;
-	}
-
-	final Component getLastHighlightedCellColumn4() {
-		return lastHighlightedCellColumn4;
-	}
-
-	final void setLastHighlightedCellColumn4(Component cell) {
-		lastHighlightedCellColumn4 = cell;
 	}
 
 	final PDDocument getDocument() {
