@@ -274,7 +274,7 @@ public class AppUtils {
 	          sizeToStr = formattedSize+StringDecoder.decode(1017);
 	    else
 	    { 
-	        sizeToStr = formattedSize  * 1000 +StringDecoder.decode(1021);
+	        sizeToStr = Math.round(PDFsize * 1000 * 100.0) / 100.0 +StringDecoder.decode(1021);
 	    }
 	    return sizeToStr;
 	}

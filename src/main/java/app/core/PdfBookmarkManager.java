@@ -78,9 +78,9 @@ public class PdfBookmarkManager
 			
 			PDDocumentOutline outline = document.getDocumentCatalog().getDocumentOutline();
 			
-			if ( outline != null)
+			if ( outline != null && outline.getFirstChild() != null)
 			{
-				// A document without an outline leaves all four vectors empty.
+				// A document without an outline, or with an empty one, leaves all four vectors empty.
 				collectBookmarks(document, outline.getFirstChild(), 0);
 			}
 			else

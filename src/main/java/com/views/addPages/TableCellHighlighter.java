@@ -35,6 +35,7 @@ final class TableCellHighlighter extends JLabel implements TableCellRenderer {
      */
     public TableCellHighlighter(TableView tableView, int column) {
         this.tableView = tableView;
+        setOpaque(true);
         Border border;
 
         // Column 0 is centred; columns 0 and 1 get a grey line on the right, column 2 only

@@ -31,9 +31,6 @@ public class ConfigWindow extends JDialog {
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
 
 	private final Vector items;
-	/** The two values the tool hands in beside the items. */
-	final Object source;
-	final Object options;
 	private final JList itemsList = new JList();
 	private final JPanel resultsPanel = new JPanel();
 	private final JCheckBox fileNamesCheckBox = new JCheckBox(messageBundle.getString("configWindow.fileNames"));
@@ -43,8 +40,6 @@ public class ConfigWindow extends JDialog {
 	public ConfigWindow(Component owner, Vector items, Object source, Object options) {
 		super(owner instanceof Window ? (Window) owner : SwingUtilities.getWindowAncestor(owner), ModalityType.APPLICATION_MODAL);
 		this.items = items == null ? new Vector() : items;
-		this.source = source;
-		this.options = options;
 		setTitle(messageBundle.getString("configWindow.title"));
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new ConfigWindowCloseHandler(this));
@@ -60,8 +55,9 @@ public class ConfigWindow extends JDialog {
 				resultsPanel.add(new JLabel(values[i]), cc.xy(3, 2 * i + 1));
 			}
 		}
-		fileNamesCheckBox.addActionListener(new ConfigActionHandlerO(this));
+		// Swing calls the last-added listener first: the flag is set before the list is refilled.
 		fileNamesCheckBox.addActionListener(new ConfigActionHandlerG(this));
+		fileNamesCheckBox.addActionListener(new ConfigActionHandlerO(this));
 		detailsButton.addActionListener(new ConfigActionHandlerN(this));
 		detailsButton.addActionListener(new ConfigActionHandlerK(this));
 		JButton closeButton = new JButton(messageBundle.getString("dialog.close"));

@@ -30,6 +30,7 @@ class CellHighlightRenderer extends JLabel implements TableCellRenderer {
 	// Constructor
 	public CellHighlightRenderer(DeletePagesTable deletePagesTable2, int column) {
 		deletePagesTable = deletePagesTable2;
+		setOpaque(true);
 		// Only column 0 is centered; columns below 2 get a right divider, column 2 none, and later
 		// columns a left divider.
 		if (column == 0) {

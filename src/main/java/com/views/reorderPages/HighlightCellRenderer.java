@@ -142,6 +142,7 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 	public HighlightCellRenderer(final PagesTable owner, int column) {
 		super();
 		this.owner = owner;
+		this.setOpaque(true);
 		if (column == 0) {
 			this.setHorizontalAlignment(JLabel.CENTER);
 		}

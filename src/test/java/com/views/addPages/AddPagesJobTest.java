@@ -8,7 +8,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.JCheckBox;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -25,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import com.views.ProgramSettings;
 import com.views.common.BusyProgressDialog;
 import com.views.common.ConfigWindow;
+import com.views.common.StandInServer;
 
 import pdfpages.EmptyPageSpec;
 import pdfpages.PdfPageExtractor;
@@ -42,7 +45,7 @@ public class AddPagesJobTest {
 	static final String PAIR = StringDecoder.decode(12629);
 	static final String NEXT = StringDecoder.decode(5343);
 
-	/** a PDF whose pages show "Page i", with one bookmark per page when bookmarks is true */
+	/** a PDF whose pages show "Page i", with one bookmark per page when bookmarks is true, else an empty outline */
 	File pdf(String name, int pages, boolean bookmarks) throws Exception {
 		PDDocument doc = new PDDocument();
 		PDDocumentOutline outline = new PDDocumentOutline();
@@ -56,14 +59,14 @@ public class AddPagesJobTest {
 			cs.drawString("Page " + i);
 			cs.endText();
 			cs.close();
-			PDOutlineItem item = new PDOutlineItem();
-			item.setTitle("BM" + i);
-			item.setDestination(page);
-			outline.appendChild(item);
+			if (bookmarks) {
+				PDOutlineItem item = new PDOutlineItem();
+				item.setTitle("BM" + i);
+				item.setDestination(page);
+				outline.appendChild(item);
+			}
 		}
-		if (bookmarks) {
-			doc.getDocumentCatalog().setDocumentOutline(outline);
-		}
+		doc.getDocumentCatalog().setDocumentOutline(outline);
 		File f = new File(tmp.getRoot(), name);
 		doc.save(f.getPath());
 		doc.close();
@@ -130,9 +133,15 @@ public class AddPagesJobTest {
 		}
 		assertNotNull("results window", results);
 		final ConfigWindow shown = results;
+		JList list = StandInServer.find(shown, JList.class);
+		SwingUtilities.invokeAndWait(() -> StandInServer.find(shown, JCheckBox.class).doClick());
+		assertEquals("a" + StringDecoder.decode(4963), list.getModel().getElementAt(0));
 		SwingUtilities.invokeLater(() -> shown.dispose());
 		assertTrue(AddPagesPanel.getTaskResult(panel[0]));
 		assertEquals("2" + StringDecoder.decode(4998) + "2", panel[0].getGeneratedPDFs());
+		double kb = (new File(out, "a" + StringDecoder.decode(4963)).length() + new File(out, "b" + StringDecoder.decode(4963)).length()) / 1000.0;
+		String sizes = panel[0].getGeneratedPDFsSizes();
+		assertEquals(kb, Double.parseDouble(sizes.substring(0, sizes.length() - StringDecoder.decode(1021).length())), 0.006);
 
 		PDDocument outA = PDDocument.load(new File(out, "a" + StringDecoder.decode(4963)));
 		assertEquals("[, Page 1, Page 2, Page 3, , , Page 4, Page 5]", texts(outA));

@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
  * Starts stubs/SiteStandIn.java on the port of the paths bundle's base address, and finds the
  * windows and messages that the jobs show.
  */
-final class StandInServer {
+public final class StandInServer {
 
 	private static Process process;
 	static File updateFile;
@@ -123,7 +123,7 @@ final class StandInServer {
 	}
 
 	/** Finds the first component of a type inside a window. */
-	static <T extends Component> T find(Container c, Class<T> type) {
+	public static <T extends Component> T find(Container c, Class<T> type) {
 		for (Component child : c.getComponents()) {
 			if (type.isInstance(child)) {
 				return type.cast(child);
