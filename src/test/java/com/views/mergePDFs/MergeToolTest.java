@@ -57,7 +57,7 @@ public class MergeToolTest {
 			content.endText();
 			content.close();
 		}
-		PDDocumentOutline outline = bookmarked.length == 0 ? null : new PDDocumentOutline();
+		PDDocumentOutline outline = new PDDocumentOutline();
 		for (int p : bookmarked) {
 			PDOutlineItem item = new PDOutlineItem();
 			item.setTitle(name + " p" + p);
