@@ -95,7 +95,7 @@ public class PDFMerger {
 			boolean resultBoolean = true;				
 
 			// If an existing destination file cannot be deleted, the merge still runs but nothing
-			// is saved.
+			// is saved, and the merge fails as a file that cannot be written.
 			File newDocument = new File(savingDestinationFile);
 			if (newDocument.exists()){
 				resultBoolean = newDocument.delete();
@@ -225,6 +225,8 @@ public class PDFMerger {
 				mergedDocument.save(savingDestinationFile);
 				mergedDocument.close();
 				mergedDocument = null;						
+			}else{
+				throw new FileNotFoundException(savingDestinationFile);
 			}
 		}catch(FileNotFoundException  fnfe){ 
 			failedTasksCount++;
@@ -250,6 +252,7 @@ public class PDFMerger {
 			return false;
 		}catch(COSVisitorException cvex){
 			taskFinishedMessage = bundle.getString(StringDecoder.decode(5019));
+			failedTasksCount++;
 			return false;
 		}finally{
 			closeDocuments(pdDocuments, mergedDocument);

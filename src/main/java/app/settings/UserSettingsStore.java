@@ -85,9 +85,9 @@ public class UserSettingsStore {
 
     /**
      * Copies in 4096-byte blocks and overwrites any existing destination. Errors are printed and
-     * not rethrown, so a caller cannot tell whether the copy completed.
+     * rethrown, so a caller can tell that the copy did not complete.
      */
-    public final void copyFile(final String sourceFilePathStr, final String destFilePathStr) {
+    public final void copyFile(final String sourceFilePathStr, final String destFilePathStr) throws IOException {
         final File sourceFile = new File(sourceFilePathStr);
         final File destFile = new File(destFilePathStr);
 
@@ -107,8 +107,10 @@ public class UserSettingsStore {
             }
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            throw ex;
         } catch (IOException ex) {
             ex.printStackTrace();
+            throw ex;
         } finally {
             if (fis != null) {
                 try {

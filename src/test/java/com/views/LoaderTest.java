@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
+
+import app.settings.UserSettingsStore;
 
 import strings.StringDecoder;
 
@@ -35,6 +38,12 @@ public class LoaderTest {
 		Loader.isProgramOpen();
 		assertNotNull(ProgramSettings.getAppLock());
 		assertTrue(new File(tempDir.getAbsolutePath() + separator + Loader.pathsBundle.getString(StringDecoder.decode(1271))).exists());
+	}
+
+	/** A copy of the default settings that fails reaches its caller. */
+	@Test(expected = IOException.class)
+	public void aFailedSettingsCopyIsReported() throws Exception {
+		new UserSettingsStore().copyFile(new File("missing.xml").getAbsolutePath(), File.createTempFile("settings", ".xml").getPath());
 	}
 
 	/** The settings are copied again when their version differs or they don't parse, and kept otherwise. */

@@ -74,10 +74,13 @@ class CreatePdfWorker extends SwingWorker<Void, Void> {
             return null;
 
         } finally {
-            // hide the busy dialog
-            if (AddPagesController.getBusyDialog(controller) != null) {
-                AddPagesController.getBusyDialog(controller).setVisible(false);
-            }
+            // hide the busy dialog, queued after the show task so a quick task cannot hide it
+            // before it shows
+            SwingUtilities.invokeLater(() -> {
+                if (AddPagesController.getBusyDialog(controller) != null) {
+                    AddPagesController.getBusyDialog(controller).setVisible(false);
+                }
+            });
         }
         return null;
     }

@@ -150,8 +150,8 @@ class PdfLoadWorker extends SwingWorker<Void, Void> {
 			SwingUtilities.invokeLater(new PdfLoadWorkerRunnable(this, frame));
 		}
 
-		// This runs on the worker thread, not on the event thread.
-		TableView.getActionComponent(book).setEnabled(true);
+		// Queued on the event thread, after the tasks above.
+		SwingUtilities.invokeLater(() -> TableView.getActionComponent(book).setEnabled(true));
 		return null;
 	}
 

@@ -100,16 +100,18 @@ final class TableCellHighlighter extends JLabel implements TableCellRenderer {
         String oldName = getText().trim();
 
         // Tooltips over 200 characters are cut at the first match found from index 100 on, plus a
-        // suffix; with no match, indexOf gives -1 and the cut is at 0.
+        // suffix; with no match, the cut is at 100.
         if (column == 4 && !oldName.equals("")) {
             if (oldName.length() > 200) {
                 int index = oldName.indexOf(StringDecoder.decode(5343), 100);
-                oldName = oldName.substring(0, index + 1) + StringDecoder.decode(10607);
+                oldName = oldName.substring(0, index < 0 ? 100 : index + 1) + StringDecoder.decode(10607);
             }
             setToolTipText(toolTipPrefix + oldName
                     + toolTipSuffix);
         }
 
+        // One label paints every cell, so the foreground is set for unselected cells too.
+        setForeground(table.getForeground());
         if (isSelected) {
             setForeground(table.getSelectionForeground());
             setBackground(selectionColor);

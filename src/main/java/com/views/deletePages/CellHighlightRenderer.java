@@ -82,19 +82,20 @@ class CellHighlightRenderer extends JLabel implements TableCellRenderer {
 		String cellValue = this.getText().trim();
 		if (column == 4 && !cellValue.equals("")) {
 			// Text over 200 characters is cut after the first match of the marker found from index
-			// 100, and a suffix is added. With no match, indexOf gives -1, so substring(0, 0)
-			// keeps only the suffix.
+			// 100, and a suffix is added. With no match, the text is cut at 100.
 			if (cellValue.length() > 200) {
 				int indexOfChar = cellValue
 				        .indexOf(StringDecoder
 				                .decode(5343), 100);
-				cellValue = cellValue.substring(0, indexOfChar + 1)
+				cellValue = cellValue.substring(0, indexOfChar < 0 ? 100 : indexOfChar + 1)
 				        + StringDecoder
 				                .decode(10607);
 			}
 			setToolTipText(tooltipPrefix + cellValue + tooltipSuffix);
 		}
 
+		// One label paints every cell, so the foreground is set for unselected cells too.
+		setForeground(table.getForeground());
 		// Priority order: selected, then corrupted, then the hovered row, then the default
 		// background.
 		if (isSelected) {

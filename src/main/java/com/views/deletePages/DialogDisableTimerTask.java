@@ -2,6 +2,8 @@ package com.views.deletePages;
 
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 import strings.StringDecoder;
 
 /**
@@ -16,6 +18,11 @@ class DialogDisableTimerTask extends TimerTask {
 
 	@Override
 	public final void run() {
+		// Swing is changed on the event thread only: from the timer thread the task is run there.
+		if (!SwingUtilities.isEventDispatchThread()) {
+			SwingUtilities.invokeLater(this);
+			return;
+		}
 		deleteDialogMain.getFirstButton().setEnabled(false);
 		deleteDialogMain.getSecondButton().setEnabled(false);
 		deleteDialogMain.getThirdButton().setEnabled(false);

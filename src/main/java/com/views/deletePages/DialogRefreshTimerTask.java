@@ -2,6 +2,8 @@ package com.views.deletePages;
 
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Re-enables all four dialog buttons and restores the plain labels of the first three. This undoes
  * the disable task, and the fourth label is never altered by it.
@@ -15,6 +17,11 @@ class DialogRefreshTimerTask extends TimerTask {
 
 	@Override
 	public final void run() {
+		// Swing is changed on the event thread only: from the timer thread the task is run there.
+		if (!SwingUtilities.isEventDispatchThread()) {
+			SwingUtilities.invokeLater(this);
+			return;
+		}
 		deleteDialogMain.getFirstButton().setEnabled(true);
 		deleteDialogMain.getSecondButton().setEnabled(true);
 		deleteDialogMain.getThirdButton().setEnabled(true);

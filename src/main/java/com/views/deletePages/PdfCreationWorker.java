@@ -65,9 +65,12 @@ class PdfCreationWorker extends SwingWorker<Void, Void> {
 			        .decode(10991));
 			e.printStackTrace();
 		} finally {
-			if (owner.getBusyDialog() != null) {
-				owner.getBusyDialog().setVisible(false);
-			}
+			// queued after the show task, so a quick task cannot hide the dialog before it shows
+			SwingUtilities.invokeLater(() -> {
+				if (owner.getBusyDialog() != null) {
+					owner.getBusyDialog().setVisible(false);
+				}
+			});
 		}
 
 		return null;

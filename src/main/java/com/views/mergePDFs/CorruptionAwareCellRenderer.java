@@ -76,6 +76,8 @@ import strings.StringDecoder;
 	        if (column == 4 && !getText().trim().equals("")) {
 	        	setToolTipText(str + getText() + str1);
 	        }
+	        // One label paints every cell, so the foreground is set for unselected cells too.
+	        setForeground(table.getForeground());
 	        if (isSelected) {
 	        	setForeground(table.getSelectionForeground());
 	        	setBackground(selectedColor);

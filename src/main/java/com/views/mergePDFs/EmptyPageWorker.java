@@ -72,10 +72,13 @@ import strings.StringDecoder;
 				e3.printStackTrace();
 				return null;
 			} finally {
-				// Runs on every exit, so the busy dialog is always hidden once the task ends.
-				if (MainFrame.getBusyDialog(mainFrame) != null) {
-					MainFrame.getBusyDialog(mainFrame).setVisible(false);
-				}
+				// Runs on every exit, so the busy dialog is always hidden once the task ends; queued
+				// after the show task, so a quick task cannot hide it before it shows.
+				SwingUtilities.invokeLater(() -> {
+					if (MainFrame.getBusyDialog(mainFrame) != null) {
+						MainFrame.getBusyDialog(mainFrame).setVisible(false);
+					}
+				});
 			}
 			return null;
 		}

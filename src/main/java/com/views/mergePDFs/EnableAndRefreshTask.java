@@ -2,6 +2,8 @@ package com.views.mergePDFs;
 
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Timer task that re-enables the input fields and open button and refills them with the frame's
  * stored texts.
@@ -17,7 +19,11 @@ class EnableAndRefreshTask extends TimerTask {
 
     @Override
     public final void run() {
-        // This runs on the timer thread, not the Swing event thread.
+        // Swing is changed on the event thread only: from the timer thread the task is run there.
+        if (!SwingUtilities.isEventDispatchThread()) {
+            SwingUtilities.invokeLater(this);
+            return;
+        }
         frame.getPathField().setEnabled(true);
         frame.getPasswordField().setEnabled(true);
         frame.getOutputField().setEnabled(true);

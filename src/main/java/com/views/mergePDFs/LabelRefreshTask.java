@@ -2,6 +2,8 @@ package com.views.mergePDFs;
 
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 import strings.StringDecoder;
 
 	/**
@@ -17,6 +19,11 @@ import strings.StringDecoder;
 		
 		@Override
 		public final void run() {
+			// Swing is changed on the event thread only: from the timer thread the task is run there.
+			if (!SwingUtilities.isEventDispatchThread()) {
+				SwingUtilities.invokeLater(this);
+				return;
+			}
 			MainFrame.getBookmarksLabel(mainFrame).setEnabled(false);
 			MainFrame.getPdfsLabel(mainFrame).setEnabled(false);
 			MainFrame.getPagesLabel(mainFrame).setEnabled(false);

@@ -44,7 +44,7 @@ public class MainFrame extends JFrame {
 	private final JFrame owner;
 	private BusyLabelDialog busyDialog = null;
 	private ConfirmDialog confirmDialog = null;
-	/** Runs LabelRefreshTask / EnableAndRefreshTask off the event thread. */
+	/** Schedules LabelRefreshTask / EnableAndRefreshTask, which do their work on the event thread. */
 	private final Timer timer = new Timer(true);
 
 	private JLabel filesLabel;

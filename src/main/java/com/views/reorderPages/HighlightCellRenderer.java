@@ -48,10 +48,10 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 		String str01 = this.getText();
 		str01 = str01.trim();
 		if ((columnIndex == 4) && (!str01.equals(""))) {
-			// long texts are cut in the tooltip
+			// long texts are cut in the tooltip, at index 100 when no marker follows it
 			if (str01.length() > 200) {
 				final int finalPosition = str01.indexOf(StringDecoder.decode(5343), 100);
-				str01 = str01.substring(0, finalPosition + 1);
+				str01 = str01.substring(0, finalPosition < 0 ? 100 : finalPosition + 1);
 				final String s18 = StringDecoder.decode(10607);
 				str01 = str01.concat(s18);
 			}
@@ -59,6 +59,8 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 			toolTipText = toolTipText.concat(s02);
 			t10.setToolTipText(toolTipText);
 		}
+		// One label paints every cell, so the foreground is set for unselected cells too.
+		t10.setForeground(table.getForeground());
 		if (isSelected) {
 			final JTable t28 = table;
 			final Color t29 = t28.getSelectionForeground();

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.views.ProgramSettings;
+import com.views.common.BusyLabelDialog;
 import com.views.common.BusyProgressDialog;
 import com.views.common.ConfigWindow;
 import com.views.common.StandInServer;
@@ -176,6 +177,30 @@ public class AddPagesJobTest {
 		assertEquals(StringDecoder.decode(4996) + "my.file" + StringDecoder.decode(4963),
 				extractor.generateOutputPDFFileName("my.file.pdf", 2));
 		assertEquals("my.file" + StringDecoder.decode(4963), extractor.generateOutputPDFFileName("my.file.pdf", 7));
+	}
+
+	/** A preview written before its busy dialog has shown still ends with the dialog hidden. */
+	@Test
+	public void aQuickPreviewLeavesNoBusyDialog() throws Exception {
+		final AddPagesController[] controller = new AddPagesController[1];
+		SwingUtilities.invokeAndWait(() -> {
+			controller[0] = new AddPagesController(new JFrame());
+			CreatePdfWorker worker = new CreatePdfWorker(controller[0], controller[0]);
+			worker.execute();
+			// the event thread is held until the preview is done, so the busy dialog shows after it
+			try {
+				worker.get();
+			} catch (Exception e) {
+			}
+		});
+		for (int i = 0; i < 50 && AddPagesController.getBusyDialog(controller[0]) == null; i++) {
+			Thread.sleep(100);
+		}
+		Thread.sleep(500);
+		final BusyLabelDialog dialog = AddPagesController.getBusyDialog(controller[0]);
+		boolean showing = dialog.isShowing();
+		SwingUtilities.invokeLater(dialog::dispose);
+		assertFalse(showing);
 	}
 
 	@Test

@@ -93,7 +93,7 @@ public final class StandInServer {
 	}
 
 	/** Waits for a message box, answers it with the given value, and returns its message. */
-	static Object answerMessage(Object value) throws Exception {
+	public static Object answerMessage(Object value) throws Exception {
 		for (int i = 0; i < 300; i++) {
 			for (Window w : Window.getWindows()) {
 				final JOptionPane pane = w.isShowing() ? findPane(w) : null;

@@ -1,6 +1,7 @@
 package com.views.mergePDFs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -8,14 +9,18 @@ import app.core.PdfBookmarkManager;
 import com.views.ProgramSettings;
 import com.views.common.ConfigWindow;
 import com.views.common.EditorWindow;
+import com.views.common.StandInServer;
 
+import java.awt.Color;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Vector;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.table.TableCellRenderer;
 
 import merge.PageRangeParser;
 
@@ -28,6 +33,7 @@ import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.apache.pdfbox.util.PDFTextStripper;
+import org.jdesktop.swingx.JXTable;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -151,6 +157,42 @@ public class MergeToolTest {
 		} finally {
 			merged.close();
 		}
+	}
+
+	/** A destination that can't be replaced (a folder holding a file) is reported as a failed merge. */
+	@Test
+	public void anIrreplaceableDestinationFails() throws Exception {
+		ProgramSettings.setPdfsPaths(rows(pdf("A", 1, new int[] {}, null, null), pdf("B", 1, new int[] {}, null, null)));
+		ProgramSettings.setPdfsActualPasswords(rows("", ""));
+		ProgramSettings.setPdfsPagesToMerge(rows("", ""));
+		File out = new File(dir, "out.pdf");
+		assertTrue(out.mkdir() && new File(out, "kept.txt").createNewFile());
+
+		final ConfirmDialog[] dialog = new ConfirmDialog[1];
+		SwingUtilities.invokeAndWait(() -> {
+			dialog[0] = new ConfirmDialog(new JFrame());
+			dialog[0].setFilePath(out.getPath());
+		});
+		SwingUtilities.invokeLater(() -> ConfirmDialog.handleStart(dialog[0]));
+		StandInServer.answerMessage(JOptionPane.YES_OPTION); // replace the existing output
+		assertTrue("results window", closeWhenShown(ConfigWindow.class));
+		assertFalse(dialog[0].isMergeSucceeded());
+		assertEquals("1" + StringDecoder.decode(4998) + "2", dialog[0].getFailedPDFs());
+	}
+
+	/** One renderer paints a whole column: a cell painted after a selected one has the table's text colour. */
+	@Test
+	public void cellsAfterASelectedCellKeepTheTextColour() throws Exception {
+		final Color[] colours = new Color[2];
+		SwingUtilities.invokeAndWait(() -> {
+			JXTable table = MergeFrame.getTable(new MergeFrame(new JFrame()));
+			table.setSelectionForeground(Color.RED);
+			TableCellRenderer renderer = table.getColumnModel().getColumn(1).getCellRenderer();
+			renderer.getTableCellRendererComponent(table, "a", true, false, 0, 1);
+			colours[0] = renderer.getTableCellRendererComponent(table, "b", false, false, 1, 1).getForeground();
+			colours[1] = table.getForeground();
+		});
+		assertEquals(colours[1], colours[0]);
 	}
 
 	/** The ranges chosen in PagesPanel are joined and ascending, in the form PDFMerger reads. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
@@ -124,6 +125,27 @@ public class SplitPdfTest {
 		range[0].dispose();
 		settings[0].dispose();
 		main.dispose();
+	}
+
+	/** The check of the chosen pdf shows its result (labels, icon, focus) on the event thread. */
+	@Test
+	public void checkShowsItsResultOnTheEventThread() throws Exception {
+		final File pdf = samplePdf();
+		final MainPanel[] mainPanel = new MainPanel[1];
+		final List<Boolean> onEventThread = new Vector<Boolean>();
+		SwingUtilities.invokeAndWait(() -> {
+			mainPanel[0] = new MainPanel(null);
+			MainPanel.getPathField(mainPanel[0]).setText(pdf.getPath());
+			MainPanel.getPagesLabel(mainPanel[0]).addPropertyChangeListener("text",
+					e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+			MainPanel.onSelect(mainPanel[0]);
+		});
+		for (int i = 0; i < 50 && !MainPanel.getPagesLabel(mainPanel[0]).isVisible(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(MainPanel.getPagesLabel(mainPanel[0]).getText().endsWith("12"));
+		assertFalse(onEventThread.isEmpty() || onEventThread.contains(false));
+		SwingUtilities.invokeAndWait(() -> mainPanel[0].dispose());
 	}
 
 	private SettingsPanel loadTwoRanges() throws Exception {
