@@ -65,13 +65,14 @@ class BookmarkCellRenderer extends JLabel implements ListCellRenderer {
 			// above.
 			setForeground(Color.BLACK);
 		}
+		// One label paints every row, so the tooltip of an earlier row is cleared first.
+		setToolTipText(null);
 		if (this.fromBookmark) {
-			// Rows past the end of the page list keep whatever tooltip this shared label last had,
-			// since it is not reset.
+			// Rows past the end of the page list have no tooltip.
 			if (ProgramSettings.getFromBookmarksPages().size() > index) {
 				// Assumes the list holds Integer values; a null entry throws on unboxing.
 				final int page_no = (Integer) ProgramSettings.getFromBookmarksPages().get(index);
-				// While the list is disabled the tooltip is left unchanged, not cleared.
+				// While the list is disabled the rows have no tooltip.
 				if (list.isEnabled()) {
 					setToolTipText(new StringBuilder(StringDecoder.decode(16302)).append(value.toString().trim()).append(StringDecoder.decode(16376)).append(page_no)
 							.append(StringDecoder.decode(16420)).toString());
