@@ -128,12 +128,12 @@ public class ControlPanel extends TaskResults {
 	}
 
 	/** The output folder field. */
-	static JTextField getNameField(ControlPanel cp) {
+	static JTextField getOutputField(ControlPanel cp) {
 		return cp.outputField;
 	}
 
 	/** The file naming policy, 0 to 2. */
-	static int getFilePath(ControlPanel cp) {
+	static int getNamingPolicy(ControlPanel cp) {
 		return cp.namingCombo.getSelectedIndex();
 	}
 
@@ -146,12 +146,12 @@ public class ControlPanel extends TaskResults {
 	}
 
 	/** The files written by the last run. */
-	static Vector getPages(ControlPanel cp) {
+	static Vector getOutputFiles(ControlPanel cp) {
 		Vector files = new Vector();
 		Vector paths = ProgramSettings.getPdfsPaths();
 		for (int i = 0; i < paths.size() - 1; i++) {
 			File out = new File(cp.outputField.getText().trim(), cp.taskController.generateOutputPDFFileName(
-					new File((String) paths.get(i)).getName(), getFilePath(cp)));
+					new File((String) paths.get(i)).getName(), getNamingPolicy(cp)));
 			if (out.exists())
 				files.add(out.getAbsolutePath());
 		}
@@ -159,12 +159,12 @@ public class ControlPanel extends TaskResults {
 	}
 
 	/** The output folder. */
-	static Object getPassword(ControlPanel cp) {
+	static Object getOutputFolder(ControlPanel cp) {
 		return cp.outputField.getText().trim();
 	}
 
 	/** Whether the last run ended without an error. */
-	static Object getOptions(ControlPanel cp) {
+	static Object getTaskResult(ControlPanel cp) {
 		return Boolean.valueOf(cp.taskResult);
 	}
 

@@ -8,7 +8,7 @@ import javax.swing.JDialog;
 
 /**
  * Runs on the event thread after startTask. It hides and clears the busy dialog, then opens a
- * ConfigWindow with the controller's pages, password and options.
+ * ConfigWindow with the output files, the output folder and the task result.
  */
 class ShowDialogTask implements Runnable {
 
@@ -29,10 +29,10 @@ class ShowDialogTask implements Runnable {
 
 		// Applies only to JDialogs created after this call.
 		JDialog.setDefaultLookAndFeelDecorated(true);
-		Vector pages = ControlPanel.getPages(StartTaskWorker.getController(worker));
-		ConfigWindow frame = new ConfigWindow(controller, pages,
-		    ControlPanel.getPassword(StartTaskWorker.getController(worker)),
-		    ControlPanel.getOptions(StartTaskWorker.getController(worker)));
+		Vector outputFiles = ControlPanel.getOutputFiles(StartTaskWorker.getController(worker));
+		ConfigWindow frame = new ConfigWindow(controller, outputFiles,
+		    ControlPanel.getOutputFolder(StartTaskWorker.getController(worker)),
+		    ControlPanel.getTaskResult(StartTaskWorker.getController(worker)));
 		frame.setVisible(true);
 	}
 }

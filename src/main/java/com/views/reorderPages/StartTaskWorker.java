@@ -30,9 +30,9 @@ class StartTaskWorker extends SwingWorker<Void, Void> {
 		}
 		
 		// startTask receives the dialog, so it runs only after getDialog returns non-null; the
-		// name field text is trimmed first.
-		ControlPanel.setTaskResult(controller, ControlPanel.getTaskController(controller).startTask(ControlPanel.getNameField(controller).getText().
-		    trim(), ControlPanel.getFilePath(controller), ControlPanel.getDialog(controller)));
+		// output field text is trimmed first.
+		ControlPanel.setTaskResult(controller, ControlPanel.getTaskController(controller).startTask(ControlPanel.getOutputField(controller).getText().
+		    trim(), ControlPanel.getNamingPolicy(controller), ControlPanel.getDialog(controller)));
 		// Queued after setTaskResult, so ShowDialogTask runs with the result already stored.
 		SwingUtilities.invokeLater(new ShowDialogTask(this, parent));
 		return null;

@@ -126,14 +126,14 @@ public class ReorderJobTest {
 			return null;
 		});
 		SwingUtilities.invokeAndWait(() -> {
-			ControlPanel.getNameField(cp).setText(out.getAbsolutePath());
+			ControlPanel.getOutputField(cp).setText(out.getAbsolutePath());
 			ProgramSettings.setUpdatePDFsBookmarks(true);
 			ControlPanel.handleStartAction(cp);
 		});
 		waitFor(() -> onEdt(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof ConfigWindow && w.isVisible())));
 		assertEquals("1" + StringDecoder.decode(4998) + "1", cp.getGeneratedPDFs());
 		assertEquals("0" + StringDecoder.decode(4998) + "1", cp.getFailedPDFs());
-		Vector files = ControlPanel.getPages(cp);
+		Vector files = ControlPanel.getOutputFiles(cp);
 		assertEquals(1, files.size());
 
 		PDDocument result = PDDocument.load((String) files.get(0));
