@@ -64,25 +64,25 @@ public class ControlPanel extends TaskResults {
 		bookmarksCheckBox.setSelected(ProgramSettings.isUpdatePDFsBookmarks());
 		outputField.getDocument().addDocumentListener(new PagesDocumentChangeListener(this));
 		// Enter in the folder field starts as the Start button does
-		outputField.addActionListener(new PagesPanelExportListener(this));
+		outputField.addActionListener(new ControlPanelOutputFieldListener(this));
 
 		JButton browseButton = new JButton(messageBundle.getString("controlPanel.browse"));
-		browseButton.addActionListener(new PagesFrameActionListener(this));
+		browseButton.addActionListener(new ControlPanelBrowseListener(this));
 		JButton sourceFolderButton = new JButton(messageBundle.getString("controlPanel.sourceFolder"));
-		sourceFolderButton.addActionListener(new PagesPanelImportListener(this));
+		sourceFolderButton.addActionListener(new ControlPanelSourceFolderListener(this));
 		JButton resetButton = new JButton(messageBundle.getString("controlPanel.reset"));
-		resetButton.addActionListener(new PagesPanelResetListener(this));
+		resetButton.addActionListener(new ControlPanelResetListener(this));
 		startButton.addActionListener(new PagesFrameStartListener(this));
 		startButton.setEnabled(false);
 		JButton backButton = new JButton(messageBundle.getString("controlPanel.back"));
 		backButton.addActionListener(new PagesFrameCancelListener(this));
 		JButton closeButton = new JButton(messageBundle.getString("controlPanel.close"));
-		closeButton.addActionListener(new ControlPanelButtonListener(this));
+		closeButton.addActionListener(new ControlPanelCloseListener(this));
 
 		CellConstraints cc = new CellConstraints();
 		JPanel optionsPanel = new JPanel(new FormLayout("pref, 4dlu, pref:grow, 4dlu, pref, 4dlu, pref",
 				"pref, 4dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref"));
-		optionsPanel.addMouseListener(new PagesPanelMouseAdapter(this));
+		optionsPanel.addMouseListener(new ControlPanelMouseAdapter(this));
 		optionsPanel.add(new JLabel(messageBundle.getString("controlPanel.sources")), cc.xy(1, 1));
 		optionsPanel.add(sourcesLabel, cc.xyw(3, 1, 5));
 		optionsPanel.add(new JLabel(messageBundle.getString("controlPanel.folder")), cc.xy(1, 3));
@@ -221,18 +221,18 @@ public class ControlPanel extends TaskResults {
 	}
 
 	/** Close: leaves the tool. */
-	final void onPanelButton() {
+	final void onClose() {
 		((ReorderDialog) parent).dispose();
 		PagesTable.handleTableAction((PagesTable) ((ReorderDialog) parent).getOwnerFrame());
 	}
 
-	final void onExport() {
+	final void onOutputFieldAction() {
 		if (startButton.isEnabled())
 			handleStartAction(this);
 	}
 
 	/** The folder of the first source file. */
-	final void onImport() {
+	final void onSourceFolder() {
 		Vector paths = ProgramSettings.getPdfsPaths();
 		if (paths.size() > 1)
 			outputField.setText(new File((String) paths.get(0)).getAbsoluteFile().getParent());

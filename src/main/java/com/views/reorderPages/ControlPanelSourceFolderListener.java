@@ -4,19 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's onExport; the event itself is ignored.
+ * Forwards every action event to the panel's onSourceFolder; the event itself is ignored.
  */
-class PagesPanelExportListener implements ActionListener {
+class ControlPanelSourceFolderListener implements ActionListener {
+	ControlPanelSourceFolderListener(final ControlPanel panel) {
+		super();
+		this.panel = panel;
+	}
+	final ControlPanel panel;
+
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		final ControlPanel panel = this.panel;
-		panel.onExport(); }
-		PagesPanelExportListener(final ControlPanel panel) {
-		super();
-		this.panel = panel;
-	}
-	final ControlPanel panel;
+		panel.onSourceFolder(); }
+
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's onPanelButton; the event itself is ignored.
+ * Forwards every action event to the panel's onReset; the event itself is ignored.
  */
-class ControlPanelButtonListener implements ActionListener {
+class ControlPanelResetListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		final ControlPanel panel = this.panel;
-		panel.onPanelButton(); }
-		ControlPanelButtonListener(final ControlPanel panel) {
+		panel.onReset(); }
+		ControlPanelResetListener(final ControlPanel panel) {
 		super();
 		this.panel = panel;
 	}

@@ -4,21 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's onImport; the event itself is ignored.
+ * Forwards every action event to the panel's onClose; the event itself is ignored.
  */
-class PagesPanelImportListener implements ActionListener {
-	PagesPanelImportListener(final ControlPanel panel) {
-		super();
-		this.panel = panel;
-	}
-	final ControlPanel panel;
-
+class ControlPanelCloseListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		final ControlPanel panel = this.panel;
-		panel.onImport(); }
-
+		panel.onClose(); }
+		ControlPanelCloseListener(final ControlPanel panel) {
+		super();
+		this.panel = panel;
+	}
+	final ControlPanel panel;
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to ControlPanel.handleFrameAction; the event itself is not used.
  */
-class PagesFrameActionListener implements ActionListener {
+class ControlPanelBrowseListener implements ActionListener {
 	
 	final ControlPanel frame;
 
-	PagesFrameActionListener(ControlPanel frame) {
+	ControlPanelBrowseListener(ControlPanel frame) {
 		this.frame = frame;
 	}
 

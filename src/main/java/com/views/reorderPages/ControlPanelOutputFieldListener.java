@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's onReset; the event itself is ignored.
+ * Forwards every action event to the panel's onOutputFieldAction; the event itself is ignored.
  */
-class PagesPanelResetListener implements ActionListener {
+class ControlPanelOutputFieldListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		final ControlPanel panel = this.panel;
-		panel.onReset(); }
-		PagesPanelResetListener(final ControlPanel panel) {
+		panel.onOutputFieldAction(); }
+		ControlPanelOutputFieldListener(final ControlPanel panel) {
 		super();
 		this.panel = panel;
 	}
