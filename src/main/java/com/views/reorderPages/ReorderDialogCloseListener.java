@@ -15,7 +15,7 @@ class ReorderDialogCloseListener implements ActionListener {
 	}
 
 	@Override
-	public final void actionPerformed(ActionEvent arg0) {
+	public final void actionPerformed(ActionEvent event) {
 		ReorderDialog.handleCloseAction(owner);
 	}
 }

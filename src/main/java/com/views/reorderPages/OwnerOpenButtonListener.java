@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the owning dialog's onOpen; the event itself is ignored.
  */
-class OwnerButtonListener implements ActionListener {
+class OwnerOpenButtonListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
@@ -14,7 +14,7 @@ class OwnerButtonListener implements ActionListener {
 	public final void actionPerformed(ActionEvent e) {
 		final ReorderDialog owner = this.owner;
 		owner.onOpen(); }
-	OwnerButtonListener(final ReorderDialog owner) {
+	OwnerOpenButtonListener(final ReorderDialog owner) {
 		super();
 		this.owner = owner;
 	}

@@ -1,0 +1,21 @@
+package com.views.reorderPages;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action to ReorderDialog.handleBackAction; the event itself is not used.
+ */
+class ReorderDialogBackListener implements ActionListener {
+	
+	final ReorderDialog owner;
+
+	ReorderDialogBackListener(ReorderDialog owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		ReorderDialog.handleBackAction(owner);
+	}
+}
