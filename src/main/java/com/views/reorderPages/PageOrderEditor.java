@@ -72,11 +72,11 @@ class PageOrderEditor extends JDialog {
 		fillList(pagesOrder);
 
 		JButton okButton = new JButton(messageBundle.getString("dialog.ok"));
-		okButton.addActionListener(new PageOrderEditorActionListener(this));
+		okButton.addActionListener(new PageOrderEditorOkListener(this));
 		JButton cancelButton = new JButton(messageBundle.getString("dialog.cancel"));
-		cancelButton.addActionListener(new PageOrderEditorButtonListener(this));
+		cancelButton.addActionListener(new PageOrderEditorCancelListener(this));
 		JButton resetButton = new JButton(messageBundle.getString("pageOrderEditor.reset"));
-		resetButton.addActionListener(new PagesListActionListener(this));
+		resetButton.addActionListener(new PageOrderEditorResetListener(this));
 
 		CellConstraints cc = new CellConstraints();
 		getContentPane().setLayout(new FormLayout("8dlu, pref, 4dlu:grow, pref, 4dlu, pref, 8dlu",
@@ -132,13 +132,13 @@ class PageOrderEditor extends JDialog {
 	}
 
 	/** OK: hands back the shown order. */
-	final void handleAction() {
+	final void handleOk() {
 		newPagesOrder = shownPagesOrder;
 		dispose();
 	}
 
 	/** Cancel: no change. */
-	final void handleButton() {
+	final void handleCancel() {
 		newPagesOrder = "";
 		dispose();
 	}
@@ -153,7 +153,7 @@ class PageOrderEditor extends JDialog {
 	}
 
 	final void handleWindowClosing() {
-		handleButton();
+		handleCancel();
 	}
 
 	/**

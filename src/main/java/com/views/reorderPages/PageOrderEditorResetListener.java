@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to PageOrderEditor.handleAction; the event itself is not used.
  */
-class PagesListActionListener implements ActionListener {
+class PageOrderEditorResetListener implements ActionListener {
 	
 	final PageOrderEditor owner;
 
-	PagesListActionListener(PageOrderEditor owner) {
+	PageOrderEditorResetListener(PageOrderEditor owner) {
 		this.owner = owner;
 	}
 

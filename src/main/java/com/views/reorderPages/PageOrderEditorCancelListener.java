@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the editor's handleAction; the event itself is ignored.
+ * Forwards every action event to the editor's handleCancel; the event itself is ignored.
  */
-class PageOrderEditorActionListener implements ActionListener {
+class PageOrderEditorCancelListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		final PageOrderEditor owner = this.owner;
-		owner.handleAction(); }
-		PageOrderEditorActionListener(final PageOrderEditor owner) {
+		owner.handleCancel(); }
+		PageOrderEditorCancelListener(final PageOrderEditor owner) {
 		super();
 		this.owner = owner;
 	}

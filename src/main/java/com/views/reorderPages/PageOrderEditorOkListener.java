@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the editor's handleButton; the event itself is ignored.
+ * Forwards every action event to the editor's handleOk; the event itself is ignored.
  */
-class PageOrderEditorButtonListener implements ActionListener {
+class PageOrderEditorOkListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		final PageOrderEditor owner = this.owner;
-		owner.handleButton(); }
-		PageOrderEditorButtonListener(final PageOrderEditor owner) {
+		owner.handleOk(); }
+		PageOrderEditorOkListener(final PageOrderEditor owner) {
 		super();
 		this.owner = owner;
 	}
