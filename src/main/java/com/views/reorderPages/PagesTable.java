@@ -115,8 +115,8 @@ public class PagesTable extends FileTableFrame {
 		clearButton.addActionListener(new PagesTableClearListener(this));
 		moveUpButton.addActionListener(new PagesTableMoveUpListener(this));
 		moveDownButton.addActionListener(new PagesTableMoveDownListener(this));
-		nextButton.addActionListener(new PagesTableSaveListener(this));
-		cancelButton.addActionListener(new PagesTableActionListener(this));
+		nextButton.addActionListener(new PagesTableNextListener(this));
+		cancelButton.addActionListener(new PagesTableCancelListener(this));
 		removeButton.setEnabled(false);
 
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
@@ -392,7 +392,7 @@ public class PagesTable extends FileTableFrame {
 		return table;
 	}
 
-	final JButton getEditButton() {
+	final JButton getRemoveButton() {
 		return removeButton;
 	}
 

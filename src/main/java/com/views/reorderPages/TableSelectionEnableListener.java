@@ -4,7 +4,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * Keeps the edit button enabled exactly while at least one table row is selected.
+ * Keeps the remove button enabled exactly while at least one table row is selected.
  */
 class TableSelectionEnableListener implements ListSelectionListener {
 	/* (non-Javadoc)
@@ -16,9 +16,9 @@ class TableSelectionEnableListener implements ListSelectionListener {
 		// Read on every selection change, so clearing the selection disables the button.
 		final int s = table.getTable().getSelectedRowCount();
 		if (s > 0) {
-			table.getEditButton().setEnabled(true);}
+			table.getRemoveButton().setEnabled(true);}
 		else {
-			table.getEditButton().setEnabled(false);
+			table.getRemoveButton().setEnabled(false);
 		}
 	}
 	TableSelectionEnableListener(final PagesTable table) {

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to PagesTable.handleSaveAction; the event itself is not used.
  */
-class PagesTableSaveListener implements ActionListener {
+class PagesTableNextListener implements ActionListener {
 	
 	final PagesTable owner;
 
-	PagesTableSaveListener(PagesTable owner) {
+	PagesTableNextListener(PagesTable owner) {
 		this.owner = owner;
 	}
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to PagesTable.handleTableAction; the event itself is not used.
  */
-class PagesTableActionListener implements ActionListener {
+class PagesTableCancelListener implements ActionListener {
 	
 	final PagesTable table;
 
-	PagesTableActionListener(PagesTable table) {
+	PagesTableCancelListener(PagesTable table) {
 		this.table = table;
 	}
 
