@@ -187,7 +187,7 @@ public class PagesTable extends FileTableFrame {
 	 * Shows the busy dialog and loads the file of the clicked row.
 	 */
 	final boolean loadPDF(String path) {
-		SwingUtilities.invokeLater(new ShowDecryptDialogRunnable(this, this));
+		SwingUtilities.invokeLater(new ShowBusyDialogRunnable(this, this));
 		closeDocument();
 		filePath = path;
 		try {

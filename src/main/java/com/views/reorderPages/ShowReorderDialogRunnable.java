@@ -5,7 +5,7 @@ import javax.swing.JFrame;
 /**
  * Swaps the frame for the reorder dialog, creating the dialog only once.
  */
-class ShowMainWindowRunnable implements Runnable {
+class ShowReorderDialogRunnable implements Runnable {
 	@Override
 	public final void run() {
 		final PdfPasswordCheckTask task = this.task;
@@ -30,7 +30,7 @@ class ShowMainWindowRunnable implements Runnable {
 		final ReorderDialog t19 = t18.getReorderDialog();
 		t19.toFront();
 	}
-		ShowMainWindowRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
+		ShowReorderDialogRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
 		super();
 		this.task = task0;
 		this.frame = frame0;

@@ -7,7 +7,7 @@ import com.views.common.BusyLabelDialog;
 /**
  * Shows the shared busy dialog, creating it lazily on first use.
  */
-class ShowDecryptDialogRunnable implements Runnable {
+class ShowBusyDialogRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
@@ -21,7 +21,7 @@ class ShowDecryptDialogRunnable implements Runnable {
 		t4.setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 	}
-	ShowDecryptDialogRunnable(PagesTable owner0, PagesTable parent0) {
+	ShowBusyDialogRunnable(PagesTable owner0, PagesTable parent0) {
 		super();
 		this.owner = owner0;
 		this.parent = parent0;

@@ -7,9 +7,9 @@ import javax.swing.JFrame;
 import com.views.common.EditorWindow;
 
 /**
- * Shows the result window, then restores the saved row selection.
+ * Shows the window of the files that failed the check, then selects their rows.
  */
-class ShowResultDialogRunnable implements Runnable {
+class ShowFailedFilesRunnable implements Runnable {
 	@Override
 	public final void run() {
 		final PdfPasswordCheckTask task1 = this.task;
@@ -34,7 +34,7 @@ class ShowResultDialogRunnable implements Runnable {
 			t16.getTable().addRowSelectionInterval(row, row);
 		}
 	}
-		ShowResultDialogRunnable(final PdfPasswordCheckTask task0, 
+		ShowFailedFilesRunnable(final PdfPasswordCheckTask task0, 
 				final JFrame frame0,
 				final Vector items0,
 				final Vector selectedRows0) {

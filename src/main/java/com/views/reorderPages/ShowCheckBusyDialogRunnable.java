@@ -8,7 +8,7 @@ import com.views.common.BusyLabelDialog;
 /**
  * Shows the page table's busy dialog, creating it on first use with the frame as parent.
  */
-class ShowPasswordDialogRunnable implements Runnable {
+class ShowCheckBusyDialogRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Decoration is switched off only while the busy dialog is built and shown, then switched
@@ -27,7 +27,7 @@ class ShowPasswordDialogRunnable implements Runnable {
 		t12.setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 	}
-		ShowPasswordDialogRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
+		ShowCheckBusyDialogRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
 		super();
 		this.task = task0;
 		this.frame = frame0;
