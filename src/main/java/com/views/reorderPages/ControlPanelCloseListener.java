@@ -12,7 +12,6 @@ class ControlPanelCloseListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final ControlPanel panel = this.panel;
 		panel.onClose(); }
 		ControlPanelCloseListener(final ControlPanel panel) {
 		super();

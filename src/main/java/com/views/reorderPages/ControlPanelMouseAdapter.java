@@ -17,6 +17,5 @@ final ControlPanel panel;
 	 */
 	@Override
 	public final void mouseReleased(MouseEvent e) {
-		final ControlPanel panel = this.panel;
 		panel.onMouseReleased(); }
 }

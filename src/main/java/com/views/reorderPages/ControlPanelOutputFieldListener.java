@@ -12,7 +12,6 @@ class ControlPanelOutputFieldListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final ControlPanel panel = this.panel;
 		panel.onOutputFieldAction(); }
 		ControlPanelOutputFieldListener(final ControlPanel panel) {
 		super();

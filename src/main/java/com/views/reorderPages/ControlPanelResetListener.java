@@ -12,7 +12,6 @@ class ControlPanelResetListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final ControlPanel panel = this.panel;
 		panel.onReset(); }
 		ControlPanelResetListener(final ControlPanel panel) {
 		super();

@@ -18,7 +18,6 @@ class ControlPanelSourceFolderListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final ControlPanel panel = this.panel;
 		panel.onSourceFolder(); }
 
 }

@@ -7,7 +7,6 @@ class HideDialogEnableRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		final PagesTable owner = this.owner;
 		if (owner.getBusyDialog() != null) {
 			owner.getBusyDialog().setVisible(false);
 		}

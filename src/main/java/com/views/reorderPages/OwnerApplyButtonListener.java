@@ -12,7 +12,6 @@ class OwnerApplyButtonListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final ReorderDialog owner = this.owner;
 		owner.onApply(); }
 		OwnerApplyButtonListener(final ReorderDialog owner) {
 		super();

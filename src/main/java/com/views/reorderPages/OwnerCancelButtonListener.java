@@ -12,7 +12,6 @@ class OwnerCancelButtonListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final ReorderDialog owner = this.owner;
 		owner.onCancel(); }
 		OwnerCancelButtonListener(final ReorderDialog owner) {
 		super();

@@ -12,7 +12,6 @@ class OwnerOpenButtonListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final ReorderDialog owner = this.owner;
 		owner.onOpen(); }
 	OwnerOpenButtonListener(final ReorderDialog owner) {
 		super();

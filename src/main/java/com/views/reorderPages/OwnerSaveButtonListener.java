@@ -12,7 +12,6 @@ class OwnerSaveButtonListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final ReorderDialog owner = this.owner;
 		owner.onSave(); }
 		OwnerSaveButtonListener(final ReorderDialog owner) {
 		super();

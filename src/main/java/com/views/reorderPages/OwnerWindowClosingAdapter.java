@@ -13,7 +13,6 @@ class OwnerWindowClosingAdapter extends WindowAdapter {
 	 */
 	@Override
 	public final void windowClosing(WindowEvent e) {
-		final PageOrderEditor owner = this.owner;
 		owner.handleWindowClosing(); }
 	OwnerWindowClosingAdapter(final PageOrderEditor owner) {
 		super();

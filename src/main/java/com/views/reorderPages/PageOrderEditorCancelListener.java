@@ -12,7 +12,6 @@ class PageOrderEditorCancelListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final PageOrderEditor owner = this.owner;
 		owner.handleCancel(); }
 		PageOrderEditorCancelListener(final PageOrderEditor owner) {
 		super();

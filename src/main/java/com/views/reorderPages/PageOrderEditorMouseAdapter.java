@@ -12,7 +12,6 @@ class PageOrderEditorMouseAdapter extends MouseAdapter {
 	 */
 	@Override
 	public final void mouseReleased(MouseEvent e) {
-		final PageOrderEditor owner = this.owner;
 		owner.handleMouseRelease(); }
 		PageOrderEditorMouseAdapter(final PageOrderEditor owner) {
 		super();

@@ -12,7 +12,6 @@ class PageOrderEditorOkListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		final PageOrderEditor owner = this.owner;
 		owner.handleOk(); }
 		PageOrderEditorOkListener(final PageOrderEditor owner) {
 		super();

@@ -13,7 +13,6 @@ class PagesDocumentChangeListener implements DocumentListener {
 	 */
 	@Override
 	public final void removeUpdate(DocumentEvent e) {
-		final ControlPanel panel = this.panel;
 		// Removal and insertion both trigger the same refresh as an attribute change.
 		panel.onDocumentChanged(); }
 	/* (non-Javadoc)
@@ -21,14 +20,12 @@ class PagesDocumentChangeListener implements DocumentListener {
 	 */
 	@Override
 	public final void insertUpdate(DocumentEvent e) {
-		final ControlPanel panel = this.panel;
 		panel.onDocumentChanged(); }
 	/* (non-Javadoc)
 	 * @see javax.swing.event.DocumentListener#changedUpdate(javax.swing.event.DocumentEvent)
 	 */
 	@Override
 	public final void changedUpdate(DocumentEvent e) {
-		final ControlPanel panel = this.panel;
 		panel.onDocumentChanged(); }
 		PagesDocumentChangeListener(final ControlPanel panel) {
 		super();

@@ -11,20 +11,18 @@ class ShowBusyDialogRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		final PagesTable owner = this.owner;
 		// Decoration is off only while the dialog is built and shown, then restored.
 		JDialog.setDefaultLookAndFeelDecorated(false);
 		if (owner.getBusyDialog() == null) {
 			owner.setBusyDialog(new BusyLabelDialog(this.parent));}
-		final JDialog t4 = owner.getBusyDialog();
 		// If the dialog is modal this call blocks until it is hidden.
-		t4.setVisible(true);
+		owner.getBusyDialog().setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 	}
-	ShowBusyDialogRunnable(PagesTable owner0, PagesTable parent0) {
+	ShowBusyDialogRunnable(PagesTable owner, PagesTable parent) {
 		super();
-		this.owner = owner0;
-		this.parent = parent0;
+		this.owner = owner;
+		this.parent = parent;
 	}
 	final PagesTable owner;
 	private final PagesTable parent;

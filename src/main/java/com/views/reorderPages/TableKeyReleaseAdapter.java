@@ -12,7 +12,6 @@ class TableKeyReleaseAdapter extends KeyAdapter {
 	 */
 	@Override
 	public final void keyReleased(KeyEvent e) {
-		final PagesTable owner = this.owner;
 		owner.handleKeyReleased(e); }
 	TableKeyReleaseAdapter(final PagesTable owner) {
 		super();
