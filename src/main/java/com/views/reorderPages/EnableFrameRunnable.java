@@ -8,21 +8,16 @@ import javax.swing.JFrame;
 class EnableFrameRunnable implements Runnable {
 	@Override
 	public final void run() {
-		final PdfPasswordCheckTask task0 = this.task;
-		final PagesTable t3 = task0.getPagesTable();
-		if (t3.getBusyDialog() != null) {
-			final PdfPasswordCheckTask task1 = this.task;
-			final PagesTable t6 = task1.getPagesTable();
-			t6.getBusyDialog().setVisible(false);
+		if (task.getPagesTable().getBusyDialog() != null) {
+			task.getPagesTable().getBusyDialog().setVisible(false);
 		}
-		final JFrame t0 = this.frame;
-		t0.setEnabled(true);
-		t0.toFront();
+		frame.setEnabled(true);
+		frame.toFront();
 	}
-		EnableFrameRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
+		EnableFrameRunnable(final PdfPasswordCheckTask task, final JFrame frame) {
 		super();
-		this.task = task0;
-		this.frame = frame0;
+		this.task = task;
+		this.frame = frame;
 	}
 	final PdfPasswordCheckTask task;
 	

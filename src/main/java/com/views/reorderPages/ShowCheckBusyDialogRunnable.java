@@ -14,17 +14,10 @@ class ShowCheckBusyDialogRunnable implements Runnable {
 		// Decoration is switched off only while the busy dialog is built and shown, then switched
 		// back on.
 		JDialog.setDefaultLookAndFeelDecorated(false);
-		final PdfPasswordCheckTask task = this.task;
-		final PagesTable t1 = task.getPagesTable();
-		if (t1.getBusyDialog() == null) {
-			final PdfPasswordCheckTask task0 = this.task;
-			final PagesTable t5 = task0.getPagesTable();
-			t5.setBusyDialog(new BusyLabelDialog(frame));}
-		final PdfPasswordCheckTask task1 = this.task;
-		final PagesTable t11 = task1.getPagesTable();
-		final JDialog t12 = t11.getBusyDialog();
+		if (task.getPagesTable().getBusyDialog() == null) {
+			task.getPagesTable().setBusyDialog(new BusyLabelDialog(frame));}
 		// If the dialog is modal this call blocks until it is hidden.
-		t12.setVisible(true);
+		task.getPagesTable().getBusyDialog().setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 	}
 		ShowCheckBusyDialogRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {

@@ -12,10 +12,8 @@ class TableSelectionEnableListener implements ListSelectionListener {
 	 */
 	@Override
 	public final void valueChanged(ListSelectionEvent e) {
-		final PagesTable table = this.table;
 		// Read on every selection change, so clearing the selection disables the button.
-		final int s = table.getTable().getSelectedRowCount();
-		if (s > 0) {
+		if (table.getTable().getSelectedRowCount() > 0) {
 			table.getRemoveButton().setEnabled(true);}
 		else {
 			table.getRemoveButton().setEnabled(false);
