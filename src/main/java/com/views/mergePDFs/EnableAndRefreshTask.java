@@ -5,8 +5,7 @@ import java.util.TimerTask;
 import javax.swing.SwingUtilities;
 
 /**
- * Timer task that re-enables the input fields and open button and refills them with the frame's
- * stored texts.
+ * Timer task that re-enables the blank page buttons and gives them back the frame's stored texts.
  */
 class EnableAndRefreshTask extends TimerTask {
 
@@ -24,13 +23,13 @@ class EnableAndRefreshTask extends TimerTask {
             SwingUtilities.invokeLater(this);
             return;
         }
-        frame.getPathField().setEnabled(true);
-        frame.getPasswordField().setEnabled(true);
-        frame.getOutputField().setEnabled(true);
-        frame.getOpenButton().setEnabled(true);
-        frame.getPathField().setText(frame.getPathText());
-        frame.getPasswordField().setText(frame.getPasswordText());
-        frame.getOutputField().setText(frame.getOutputText());
+        frame.getDesignButton().setEnabled(true);
+        frame.getTextButton().setEnabled(true);
+        frame.getDefaultsButton().setEnabled(true);
+        frame.getPreviewButton().setEnabled(true);
+        frame.getDesignButton().setText(frame.getDesignButtonText());
+        frame.getTextButton().setText(frame.getTextButtonText());
+        frame.getDefaultsButton().setText(frame.getDefaultsButtonText());
     }
 
 }

@@ -7,7 +7,7 @@ import javax.swing.SwingUtilities;
 import strings.StringDecoder;
 
 	/**
-	 * Timer task that disables the count labels and start button and rewrites each label.
+	 * Timer task that disables the blank page buttons and rewrites their texts.
 	 */
 	class LabelRefreshTask extends TimerTask {
 		
@@ -24,16 +24,16 @@ import strings.StringDecoder;
 				SwingUtilities.invokeLater(this);
 				return;
 			}
-			MainFrame.getBookmarksLabel(mainFrame).setEnabled(false);
-			MainFrame.getPdfsLabel(mainFrame).setEnabled(false);
-			MainFrame.getPagesLabel(mainFrame).setEnabled(false);
-			MainFrame.getStartButton(mainFrame).setEnabled(false);
-			// Each label shows its count between the same two decoded strings.
-			MainFrame.getBookmarksLabel(mainFrame).setText(StringDecoder.decode(11086) + MainFrame.getBookmarksCount(mainFrame) + 
+			MainFrame.getDesignButton(mainFrame).setEnabled(false);
+			MainFrame.getTextButton(mainFrame).setEnabled(false);
+			MainFrame.getDefaultsButton(mainFrame).setEnabled(false);
+			MainFrame.getPreviewButton(mainFrame).setEnabled(false);
+			// Each button shows its text between the same two decoded strings.
+			MainFrame.getDesignButton(mainFrame).setText(StringDecoder.decode(11086) + MainFrame.getDesignButtonText(mainFrame) + 
 					StringDecoder.decode(11125));
-			MainFrame.getPdfsLabel(mainFrame).setText(StringDecoder.decode(11086) + MainFrame.getPdfsCount(mainFrame) + 
+			MainFrame.getTextButton(mainFrame).setText(StringDecoder.decode(11086) + MainFrame.getTextButtonText(mainFrame) + 
 					StringDecoder.decode(11125));
-			MainFrame.getPagesLabel(mainFrame).setText(StringDecoder.decode(11086) + MainFrame.getPagesCount(mainFrame) + 
+			MainFrame.getDefaultsButton(mainFrame).setText(StringDecoder.decode(11086) + MainFrame.getDefaultsButtonText(mainFrame) + 
 					StringDecoder.decode(11125));
 		}
 	}

@@ -52,9 +52,7 @@ public class MainFrame extends JFrame {
 	private JCheckBox emptyPageCheckBox;
 	private JCheckBox bookmarksCheckBox;
 	/*
-	 * The four blank page controls, enabled only while the blank page option is ticked. The timer
-	 * tasks know them under two sets of names: design = bookmarks label / path field, text = PDFs
-	 * label / password field, defaults = pages label / output field, preview = start / open button.
+	 * The four blank page controls, enabled only while the blank page option is ticked.
 	 */
 	private JButton designButton;
 	private JButton textButton;
@@ -272,59 +270,59 @@ public class MainFrame extends JFrame {
 		frame.busyDialog = dialog;
 	}
 
-	static JButton getBookmarksLabel(MainFrame frame) {
+	static JButton getDesignButton(MainFrame frame) {
 		return frame.designButton;
 	}
 
-	static JButton getPdfsLabel(MainFrame frame) {
+	static JButton getTextButton(MainFrame frame) {
 		return frame.textButton;
 	}
 
-	static JButton getPagesLabel(MainFrame frame) {
+	static JButton getDefaultsButton(MainFrame frame) {
 		return frame.defaultsButton;
 	}
 
-	static JButton getStartButton(MainFrame frame) {
+	static JButton getPreviewButton(MainFrame frame) {
 		return frame.previewButton;
 	}
 
-	static String getBookmarksCount(MainFrame frame) {
+	static String getDesignButtonText(MainFrame frame) {
 		return frame.designText;
 	}
 
-	static String getPdfsCount(MainFrame frame) {
+	static String getTextButtonText(MainFrame frame) {
 		return frame.textText;
 	}
 
-	static String getPagesCount(MainFrame frame) {
+	static String getDefaultsButtonText(MainFrame frame) {
 		return frame.defaultsText;
 	}
 
-	final JButton getPathField() {
+	final JButton getDesignButton() {
 		return designButton;
 	}
 
-	final JButton getPasswordField() {
+	final JButton getTextButton() {
 		return textButton;
 	}
 
-	final JButton getOutputField() {
+	final JButton getDefaultsButton() {
 		return defaultsButton;
 	}
 
-	final JButton getOpenButton() {
+	final JButton getPreviewButton() {
 		return previewButton;
 	}
 
-	final String getPathText() {
+	final String getDesignButtonText() {
 		return designText;
 	}
 
-	final String getPasswordText() {
+	final String getTextButtonText() {
 		return textText;
 	}
 
-	final String getOutputText() {
+	final String getDefaultsButtonText() {
 		return defaultsText;
 	}
 
