@@ -83,7 +83,7 @@ public class MergeFrame extends FileTableFrame {
 	private JButton addButton;
 	private JButton removeButton;
 	private JButton previewButton;
-	private JButton saveButton;
+	private JButton moveUpButton;
 	private JButton clearButton;
 	private JButton mergeButton;
 
@@ -138,10 +138,10 @@ public class MergeFrame extends FileTableFrame {
 		scrollPane.getViewport().addMouseListener(new MainWindowMousePressAdapter(this));
 
 		popupMenu = new JPopupMenu();
-		popupMenu.add(menuItem("mergeFrame.add", new MainFrameAddListener(this)));
-		popupMenu.add(menuItem("mergeFrame.moveDown", new MainFrameUpdateListener(this)));
-		popupMenu.add(menuItem("mergeFrame.refresh", new MainFrameRefreshListener(this)));
-		popupMenu.add(menuItem("mergeFrame.merge", new MainFrameRunListener(this)));
+		popupMenu.add(menuItem("mergeFrame.add", new PopupAddListener(this)));
+		popupMenu.add(menuItem("mergeFrame.moveDown", new PopupMoveDownListener(this)));
+		popupMenu.add(menuItem("mergeFrame.refresh", new PopupRefreshListener(this)));
+		popupMenu.add(menuItem("mergeFrame.merge", new PopupMergeListener(this)));
 
 		addButton = new JButton(messageBundle.getString("mergeFrame.add"));
 		addButton.addActionListener(new MainWindowAddButtonListener(this));
@@ -149,15 +149,15 @@ public class MergeFrame extends FileTableFrame {
 		removeButton.addActionListener(new MainWindowRemoveButtonListener(this));
 		previewButton = new JButton(messageBundle.getString("mergeFrame.preview"));
 		previewButton.addActionListener(new MainWindowPreviewListener(this));
-		saveButton = new JButton(messageBundle.getString("mergeFrame.moveUp"));
-		saveButton.addActionListener(new MainWindowButtonListener(this));
+		moveUpButton = new JButton(messageBundle.getString("mergeFrame.moveUp"));
+		moveUpButton.addActionListener(new MoveUpButtonListener(this));
 		clearButton = new JButton(messageBundle.getString("mergeFrame.clear"));
 		clearButton.addActionListener(new MergeClearActionListener(this));
 		mergeButton = new JButton(messageBundle.getString("mergeFrame.merge"));
 		mergeButton.addActionListener(new MergeActionListener(this));
 		removeButton.setEnabled(false);
 		previewButton.setEnabled(false);
-		saveButton.setEnabled(false);
+		moveUpButton.setEnabled(false);
 		// Insert opens the file chooser from anywhere in the window.
 		getRootPane().registerKeyboardAction(new MainWindowActionListener(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
@@ -167,7 +167,7 @@ public class MergeFrame extends FileTableFrame {
 		CellConstraints cc = new CellConstraints();
 		buttons.add(addButton, cc.xy(1, 1));
 		buttons.add(removeButton, cc.xy(3, 1));
-		buttons.add(saveButton, cc.xy(5, 1));
+		buttons.add(moveUpButton, cc.xy(5, 1));
 		buttons.add(previewButton, cc.xy(7, 1));
 		buttons.add(clearButton, cc.xy(9, 1));
 		buttons.add(mergeButton, cc.xy(11, 1));
@@ -394,7 +394,7 @@ public class MergeFrame extends FileTableFrame {
 	 * Moves the selected rows one place up in the merge order (the button enabled with the
 	 * selection).
 	 */
-	static void saveMergedPdf(MergeFrame frame) {
+	static void moveRowsUp(MergeFrame frame) {
 		frame.moveRows(-1);
 	}
 
@@ -649,8 +649,8 @@ public class MergeFrame extends FileTableFrame {
 		return frame.removeButton;
 	}
 
-	static JButton getSaveButton(MergeFrame frame) {
-		return frame.saveButton;
+	static JButton getMoveUpButton(MergeFrame frame) {
+		return frame.moveUpButton;
 	}
 
 	static JXTable getTable(MergeFrame frame) {

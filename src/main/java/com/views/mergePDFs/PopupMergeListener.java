@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 	/**
-	 * Sends the update action to the merge frame's handler.
+	 * Sends the run action to the merge frame's handler.
 	 */
-	class MainFrameUpdateListener implements ActionListener {
-		
+	class PopupMergeListener implements ActionListener {
+
 		final MergeFrame frame;
 		
-		MainFrameUpdateListener(MergeFrame frame) {
+		PopupMergeListener(MergeFrame frame) {
 			this.frame = frame;
 	    }
 		
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			MergeFrame.handleUpdate(frame);
+			MergeFrame.handleRun(frame);
 		}
 	}

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 	/**
-	 * Sends the refresh action to the merge frame's handler.
+	 * Sends the update action to the merge frame's handler.
 	 */
-	class MainFrameRefreshListener implements ActionListener {
+	class PopupMoveDownListener implements ActionListener {
+		
 		final MergeFrame frame;
-		MainFrameRefreshListener(MergeFrame frame) {
+		
+		PopupMoveDownListener(MergeFrame frame) {
 			this.frame = frame;
 	    }
 		
-		
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			MergeFrame.handleRefresh(frame);
+			MergeFrame.handleUpdate(frame);
 		}
-		
 	}

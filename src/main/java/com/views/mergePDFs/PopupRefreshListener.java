@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 	/**
-	 * Sends the run action to the merge frame's handler.
+	 * Sends the refresh action to the merge frame's handler.
 	 */
-	class MainFrameRunListener implements ActionListener {
-
+	class PopupRefreshListener implements ActionListener {
 		final MergeFrame frame;
-		
-		MainFrameRunListener(MergeFrame frame) {
+		PopupRefreshListener(MergeFrame frame) {
 			this.frame = frame;
 	    }
 		
+		
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			MergeFrame.handleRun(frame);
+			MergeFrame.handleRefresh(frame);
 		}
+		
 	}

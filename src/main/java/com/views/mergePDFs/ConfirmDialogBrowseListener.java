@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards any action event to the dialog's button handler; the event details are not used.
  */
-class ConfirmDialogButtonListener implements ActionListener
+class ConfirmDialogBrowseListener implements ActionListener
 {
     final ConfirmDialog owner;
 
-    ConfirmDialogButtonListener(ConfirmDialog owner)
+    ConfirmDialogBrowseListener(ConfirmDialog owner)
     {
         this.owner = owner;
     }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 	/**
 	 * Sends the add action to the merge frame's handler.
 	 */
-	class MainFrameAddListener implements ActionListener {
+	class PopupAddListener implements ActionListener {
 		
 		final MergeFrame frame;
 		
-		MainFrameAddListener(MergeFrame frame) {
+		PopupAddListener(MergeFrame frame) {
 			this.frame = frame;
 	    }
 		

@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Forwards window actions to a static handler on MainFrame.
  */
-class WindowActionListener implements ActionListener {
+class TextButtonListener implements ActionListener {
 
     /**
      * MainFrame outer-class reference to forward functionality to.
      */
     final MainFrame frame;
 
-    WindowActionListener(final MainFrame mp) {frame = mp;}
+    TextButtonListener(final MainFrame mp) {frame = mp;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MainFrame.onWindowAction(frame);}

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards any action event to the owner's save of the merged PDF, ignoring event details.
+ * Forwards any action event to the owner's move of the selected rows up, ignoring event details.
  */
-class MainWindowButtonListener implements ActionListener
+class MoveUpButtonListener implements ActionListener
 {
     final MergeFrame owner;
 
-    MainWindowButtonListener(MergeFrame owner)
+    MoveUpButtonListener(MergeFrame owner)
     {
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ class MainWindowButtonListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        MergeFrame.saveMergedPdf(this.owner);
+        MergeFrame.moveRowsUp(this.owner);
     }
 }

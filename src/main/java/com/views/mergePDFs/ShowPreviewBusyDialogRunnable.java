@@ -8,12 +8,12 @@ import com.views.common.BusyLabelDialog;
 	/**
 	 * Shows the main frame's busy dialog, creating it once and reusing it afterwards.
 	 */
-	class HelpDialogRunnable implements Runnable {
+	class ShowPreviewBusyDialogRunnable implements Runnable {
 		private final JFrame frame; 
 		
 		final EmptyPageWorker emptyPageWorker;
 		
-		HelpDialogRunnable(EmptyPageWorker emptyPageWorker, 
+		ShowPreviewBusyDialogRunnable(EmptyPageWorker emptyPageWorker, 
 				JFrame frame) {
 			this.emptyPageWorker = emptyPageWorker;
 			this.frame = frame;

@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Forwards list actions to a static handler on ConfirmDialog, ignoring the event.
  */
-class ListActionListener implements ActionListener {
+class ListOpenActionListener implements ActionListener {
 
     /**
      * ConfirmDialog outer-class reference to forward functionality to.
      */
     final ConfirmDialog outerClass;
 
-    ListActionListener(final ConfirmDialog cd) {outerClass = cd;}
+    ListOpenActionListener(final ConfirmDialog cd) {outerClass = cd;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {ConfirmDialog.handleListAction(outerClass);}

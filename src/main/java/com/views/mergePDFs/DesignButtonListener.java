@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the open action to MainFrame.
  */
-class WindowOpenActionListener implements ActionListener {
+class DesignButtonListener implements ActionListener {
 
     /**
      * MainFrame outer-class reference to forward functionality to.
      */
     final MainFrame frame;
 
-    WindowOpenActionListener(final MainFrame mp) {frame = mp;}
+    DesignButtonListener(final MainFrame mp) {frame = mp;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MainFrame.onOpen(frame);}
