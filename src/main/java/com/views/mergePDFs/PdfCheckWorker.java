@@ -56,7 +56,7 @@ import strings.StringDecoder;
 					if (MergeFrame.getPdfDocument(mergeFrame) != null) {
 						try {
 							MergeFrame.getPdfDocument(mergeFrame).close();
-							MergeFrame.setPdfDocument(mergeFrame, (PDDocument) null);
+							MergeFrame.setPdfDocument(mergeFrame, null);
 						} catch (IOException e) {
 							MergeFrame.logger.debug(StringDecoder.decode(3012));
 						}
@@ -119,7 +119,7 @@ import strings.StringDecoder;
 			if (MergeFrame.getPdfDocument(mergeFrame) != null) {
 				try {
 					MergeFrame.getPdfDocument(mergeFrame).close();
-					MergeFrame.setPdfDocument(mergeFrame, (PDDocument) null);
+					MergeFrame.setPdfDocument(mergeFrame, null);
 				} catch (IOException e) {
 					MergeFrame.logger.debug(StringDecoder.decode(3012));
 				}

@@ -145,12 +145,12 @@ class ReorderCellPanel extends JPanel implements TableCellRenderer,
 		// the wrapper's map has one for their row
 		if (lastHighlightedCell3 != null) {
 			if (wrapper.getRowsColorsMap().get(lastHighlightedRow3) != null)
-				lastHighlightedCell3.setBackground((Color) wrapper.getRowsColorsMap()
+				lastHighlightedCell3.setBackground(wrapper.getRowsColorsMap()
 						.get(lastHighlightedRow3));
 		}
 		if (lastHighlightedCell4 != null) {
 			if (wrapper.getRowsColorsMap().get(lastHighlightedRow4) != null)
-				lastHighlightedCell4.setBackground((Color) wrapper.getRowsColorsMap()
+				lastHighlightedCell4.setBackground(wrapper.getRowsColorsMap()
 						.get(lastHighlightedRow4));
 		}
 
