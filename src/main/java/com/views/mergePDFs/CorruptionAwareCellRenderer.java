@@ -22,7 +22,7 @@ import strings.StringDecoder;
 		
 		private Color selectedColor = new Color(153, 227, 247);
 		
-		private Color LIGHT_GRAY = new Color(222, 243, 254);
+		private Color highlightColor = new Color(222, 243, 254);
 		 
 		private Color tableBackground = null;
 		
@@ -59,8 +59,8 @@ import strings.StringDecoder;
 				int row, 
 				int column) {
 			int rowIndexToHighlight = mf.getRowIndexToHighlight();
-			String str = StringDecoder.decode(10509);
-	    	String str1 = StringDecoder.decode(7839);
+			String tooltipStart = StringDecoder.decode(10509);
+	    	String tooltipEnd = StringDecoder.decode(7839);
 			tableBackground = table.getBackground();
 			
 	        setText((value == null) ? "" : value.toString());
@@ -68,13 +68,13 @@ import strings.StringDecoder;
 	        // Column 2 shows an icon and a tooltip only when the cell has text.
 	        if (column == 2 && !getText().equals("")) {
 	        	setIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(6826))));
-	            setToolTipText(str + StringDecoder.decode(10587) + str1);
+	            setToolTipText(tooltipStart + StringDecoder.decode(10587) + tooltipEnd);
 	        } else {
 	        	setIcon(null);
 	        	setToolTipText(null);
 	        }
 	        if (column == 4 && !getText().trim().equals("")) {
-	        	setToolTipText(str + getText() + str1);
+	        	setToolTipText(tooltipStart + getText() + tooltipEnd);
 	        }
 	        // One label paints every cell, so the foreground is set for unselected cells too.
 	        setForeground(table.getForeground());
@@ -84,7 +84,7 @@ import strings.StringDecoder;
 	        } else if (mf.getCorruptedRowsIndices().size() > 0 && mf.getCorruptedRowsIndices().contains(row)) {
 	        	setBackground(corruptedColor);
 	        } else if (rowIndexToHighlight == row && rowIndexToHighlight >= 0) {
-	        	setBackground(LIGHT_GRAY);
+	        	setBackground(highlightColor);
 	        } else {
 	        	setBackground(tableBackground);
 	        }
@@ -135,9 +135,9 @@ import strings.StringDecoder;
 					if (newRowColor == selectedColor) {
 						oldRowComponent3.setBackground(tableBackground);
 					} else {
-						if (newRowColor == LIGHT_GRAY) {
+						if (newRowColor == highlightColor) {
 							// A new highlighted row.
-							if (oldRowComponent3.getBackground() == LIGHT_GRAY) {
+							if (oldRowComponent3.getBackground() == highlightColor) {
 								// Remove the highlight of the previously highlighted row.
 								oldRowComponent3.setBackground(tableBackground);
 							} else {
@@ -157,9 +157,9 @@ import strings.StringDecoder;
 					if (newRowColor == selectedColor) {
 						oldRowComponent4.setBackground(tableBackground);
 					} else {
-						if (newRowColor == LIGHT_GRAY) {
+						if (newRowColor == highlightColor) {
 							// A new highlighted row.
-							if (oldRowComponent4.getBackground() == LIGHT_GRAY) {
+							if (oldRowComponent4.getBackground() == highlightColor) {
 								// Remove the highlight of the previously highlighted row.
 								oldRowComponent4.setBackground(tableBackground);
 							} else {

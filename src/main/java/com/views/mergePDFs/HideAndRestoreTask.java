@@ -14,9 +14,9 @@ class HideAndRestoreTask implements Runnable {
      */
     private final MergeFrame frame;
 
-    HideAndRestoreTask(final MergeFrame mc, final MergeFrame mc1) {
-        owner = mc;
-        frame = mc1;
+    HideAndRestoreTask(final MergeFrame owner, final MergeFrame frame) {
+        this.owner = owner;
+        this.frame = frame;
     }
 
     @Override

@@ -28,11 +28,11 @@ class RowButtonMouseListener implements MouseListener {
      */
     private final JTable table;
 
-    RowButtonMouseListener(final RowButtonRenderer rbr, final MergeFrame mf, final JTable table1, final int c) {
-        rowButton = rbr;
-        mergeFrame = mf;
-        table = table1;
-        column = c;
+    RowButtonMouseListener(final RowButtonRenderer rowButton, final MergeFrame mergeFrame, final JTable table, final int column) {
+        this.rowButton = rowButton;
+        this.mergeFrame = mergeFrame;
+        this.table = table;
+        this.column = column;
     }
 
     @Override

@@ -43,8 +43,6 @@ class RowButtonRenderer extends JPanel implements TableCellRenderer, TableCellEd
 
     public RowButtonRenderer(final MergeFrame mf, final JTable table, final int column) {
         mergeFrame = mf;
-        MergeFrame mf1 = mf;
-        JTable table1 = table;
         CellConstraints cc = new CellConstraints();
 
         // Column 3 gets one tooltip, every other column the second.
@@ -63,7 +61,7 @@ class RowButtonRenderer extends JPanel implements TableCellRenderer, TableCellEd
 
         // The listener reads the highlighted row from MergeFrame, not the clicked cell, when the
         // button is released.
-        button.addMouseListener(new RowButtonMouseListener(this, mf1, table1, column));
+        button.addMouseListener(new RowButtonMouseListener(this, mf, table, column));
 
         setBorder(BorderFactory.createEmptyBorder());
         // One 9 dlu column plus a label gap, one row 13 dlu high; the button spans both columns.
@@ -113,10 +111,10 @@ class RowButtonRenderer extends JPanel implements TableCellRenderer, TableCellEd
         // stored row colour map; rows with no stored colour are left unchanged.
         if (lastHighlightedCellColumn3 != null
                 && mf.getRowsColorsMap().get(lastHighlightedRowIndexColumn3) != null)
-            lastHighlightedCellColumn3.setBackground((Color) mf.getRowsColorsMap().get(lastHighlightedRowIndexColumn3));
+            lastHighlightedCellColumn3.setBackground(mf.getRowsColorsMap().get(lastHighlightedRowIndexColumn3));
         if (lastHighlightedCellColumn4 != null
                 && mf.getRowsColorsMap().get(lastHighlightedRowIndexColumn4) != null)
-            lastHighlightedCellColumn4.setBackground((Color) mf.getRowsColorsMap().get(lastHighlightedRowIndexColumn4));
+            lastHighlightedCellColumn4.setBackground(mf.getRowsColorsMap().get(lastHighlightedRowIndexColumn4));
 
         // No button on the last row
         if (row == table.getRowCount() - 1) button.setVisible(false);

@@ -19,9 +19,9 @@ class ShowDialogTask implements Runnable {
      */
     private final MergeFrame parent;
 
-    ShowDialogTask(final MergeFrame mf, final MergeFrame mf1) {
-        mergeFrame = mf;
-        parent = mf1;
+    ShowDialogTask(final MergeFrame mergeFrame, final MergeFrame parent) {
+        this.mergeFrame = mergeFrame;
+        this.parent = parent;
     }
 
     @Override
