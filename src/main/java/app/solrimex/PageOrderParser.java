@@ -75,7 +75,7 @@ public class PageOrderParser {
      */
     public final String convertLongPagesOrderToShortString(final String pagesOrder) {
         String shortPagesOrder = "";
-        int temp1;
+        int lastPageNum;
 
         final Vector<Integer> pageVector = new Vector<>();
         // pages numbers that is not ranged in a sequence
@@ -102,14 +102,14 @@ public class PageOrderParser {
             // look ahead another page
             int virtualPageNum1 = pageVector.get(q);
             int virtualPageNum2 = pageVector.get(q + 1);
-            // temp variables
-            temp1 = virtualPageNum1;
+            // last page number of the sequence so far
+            lastPageNum = virtualPageNum1;
 
             // starting pages numbers sequence set to 1 page (itself)
             String startAndEndPagesNums = String.valueOf(virtualPageNum1);
 
             // check if the page numbers are in sequence
-            while (virtualPageNum2 == temp1 + 1) {
+            while (virtualPageNum2 == lastPageNum + 1) {
 
                 // yes it is in sequence ... lets keep forwarding to the next page
                 q++;
@@ -126,7 +126,7 @@ public class PageOrderParser {
                 }
 
                 // update the 2 pages numbers that are being compared
-                temp1 = virtualPageNum2;
+                lastPageNum = virtualPageNum2;
                 virtualPageNum2 = pageVector.get(q + 1);
             }
 

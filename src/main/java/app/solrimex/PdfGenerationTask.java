@@ -48,12 +48,12 @@ public class PdfGenerationTask {
     /**
      *
      * @param outPutPDFsDirectory destination of the extracted pdfs.
-     * @param fileNamingDaha how the destination pdfs should be named.
+     * @param fileNamingPolicy how the destination pdfs should be named.
      * @param pdfsGenerationProgressDialog {@link BusyProgressDialog} instance.
      * @return true if the task finished execution successfully.
      */
     public final boolean startTask(final String outPutPDFsDirectory,
-            final int fileNamingDaha, final BusyProgressDialog pdfsGenerationProgressDialog) {
+            final int fileNamingPolicy, final BusyProgressDialog pdfsGenerationProgressDialog) {
 
         // get stored pdfs paths
         final Vector<String> pdfsPaths = ProgramSettings.getPdfsPaths();
@@ -104,7 +104,7 @@ public class PdfGenerationTask {
                 // processed pdf's file name and file-naming-policy
                 final String outPDFFileName
                         = generateOutputPDFFileName(new File(currentPDFPath).
-                                getName(), fileNamingDaha);
+                                getName(), fileNamingPolicy);
 
                 final String outPDFFullPath = outPutPDFsDirectory + File.separator + outPDFFileName;
 
