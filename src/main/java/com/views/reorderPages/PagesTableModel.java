@@ -8,15 +8,15 @@ import javax.swing.table.DefaultTableModel;
  * Six-column model with fixed column classes and per-column edit flags.
  */
 class PagesTableModel extends DefaultTableModel {
-	PagesTableModel(final PagesTable owner, final Vector vector, final int i) {
-		super(vector, i);
+	PagesTableModel(final PagesTable owner, final Vector columnNames, final int rowCount) {
+		super(columnNames, rowCount);
 		this.owner = owner;
 		this.columnClasses = new Class[] {Integer.class, String.class, String.class, String.class, String.class, String.class};
 		// only columns 3 and 5 are editable
-		final boolean[] t1 = new boolean[6];
-		t1[3] = true;
-		t1[5] = true;
-		this.editableColumns = t1;
+		final boolean[] editable = new boolean[6];
+		editable[3] = true;
+		editable[5] = true;
+		this.editableColumns = editable;
 	}
 	/* (non-Javadoc)
 	 * @see javax.swing.table.DefaultTableModel#getColumnClass(int)

@@ -56,15 +56,10 @@ class ReorderCellPanel extends JPanel implements TableCellRenderer,
 
 		pagesTable = pagesTableWrapper;
 
-		// This local is the JTable and hides the PagesTable field of the same name, which was set
-		// from pagesTableWrapper above.
-		JTable pagesTable = table;
-		int column = clickedColumn;
-
 		CellConstraints cc = new CellConstraints();
 
 		// the tooltip depends on the column the button is in
-		if (column == 3)
+		if (clickedColumn == 3)
 			button.setToolTipText(messageBundle.getString(StringDecoder.decode(10350)));
 		else
 			button.setToolTipText(messageBundle.getString(StringDecoder.decode(10401)));
@@ -90,7 +85,7 @@ class ReorderCellPanel extends JPanel implements TableCellRenderer,
 
 		// The listener acts on the row the wrapper reports as highlighted, not on the row being
 		// edited.
-		button.addMouseListener(new RowClickListener(this, pagesTableWrapper, pagesTable,
+		button.addMouseListener(new RowClickListener(this, pagesTableWrapper, table,
 				clickedColumn));
 
 		setBorder(BorderFactory.createEmptyBorder());
