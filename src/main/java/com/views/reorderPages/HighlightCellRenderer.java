@@ -4,8 +4,6 @@ import strings.StringDecoder;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.util.List;
-import java.util.Map;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
@@ -22,84 +20,59 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 	 */
 	@Override
 	public final Component getTableCellRendererComponent(JTable table, Object object, boolean isSelected, boolean hasFocus, int rowIndex, int columnIndex) {
-		PagesTable t0 = this.owner;
-		final int i = t0.getRowIndexToHighlight();
-		final String s01 = StringDecoder.decode(10509);
-		final String s02 = StringDecoder.decode(7839);
-		final JTable table0 = table;
-		this.tableBackground = table0.getBackground();
+		final int rowIndexToHighlight = this.owner.getRowIndexToHighlight();
+		final String tooltipStart = StringDecoder.decode(10509);
+		final String tooltipEnd = StringDecoder.decode(7839);
+		this.tableBackground = table.getBackground();
 		// Null cell values render as empty text.
 		final String text = (object == null) ? "" : object.toString();
 		this.setText(text);
-		final HighlightCellRenderer t10 = this;
-		t10.setToolTipText(null);
+		this.setToolTipText(null);
 		// Column 2 gets an icon and a fixed tooltip only when the cell has text.
 		if ((columnIndex == 2) && (!this.getText().equals(""))) {
-			ImageIcon t1 = new ImageIcon(this.getClass().getResource(StringDecoder.decode(6826)));
-			t10.setIcon(t1);
-			final String s3 = StringDecoder.decode(10587);
-			String s4 = s01.concat(s3);
-			s4 = s4.concat(s02);
-			t10.setToolTipText(s4);}
+			this.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(6826))));
+			this.setToolTipText(tooltipStart.concat(StringDecoder.decode(10587)).concat(tooltipEnd));}
 		else {
-				t10.setIcon(null);
-				t10.setToolTipText(null);
+				this.setIcon(null);
+				this.setToolTipText(null);
 			}
-		String str01 = this.getText();
-		str01 = str01.trim();
-		if ((columnIndex == 4) && (!str01.equals(""))) {
+		String cellText = this.getText().trim();
+		if ((columnIndex == 4) && (!cellText.equals(""))) {
 			// long texts are cut in the tooltip, at index 100 when no marker follows it
-			if (str01.length() > 200) {
-				final int finalPosition = str01.indexOf(StringDecoder.decode(5343), 100);
-				str01 = str01.substring(0, finalPosition < 0 ? 100 : finalPosition + 1);
-				final String s18 = StringDecoder.decode(10607);
-				str01 = str01.concat(s18);
+			if (cellText.length() > 200) {
+				final int finalPosition = cellText.indexOf(StringDecoder.decode(5343), 100);
+				cellText = cellText.substring(0, finalPosition < 0 ? 100 : finalPosition + 1);
+				cellText = cellText.concat(StringDecoder.decode(10607));
 			}
-			String toolTipText = s01.concat(str01);
-			toolTipText = toolTipText.concat(s02);
-			t10.setToolTipText(toolTipText);
+			this.setToolTipText(tooltipStart.concat(cellText).concat(tooltipEnd));
 		}
 		// One label paints every cell, so the foreground is set for unselected cells too.
-		t10.setForeground(table.getForeground());
+		this.setForeground(table.getForeground());
 		if (isSelected) {
-			final JTable t28 = table;
-			final Color t29 = t28.getSelectionForeground();
-			t10.setForeground(t29);
-			t10.setBackground(this.highlightColor);}
+			this.setForeground(table.getSelectionForeground());
+			this.setBackground(this.highlightColor);}
 		else
-				{ final PagesTable t31 = this.owner;
-				final List t32 = t31.getCorruptedRowsIndices();
-				final int t33 = t32.size();
+				{
 				// Priority when unselected: corrupted colour, then the highlighted row, then the
 				// table background.
-				if ((t33 > 0) && (this.owner.getCorruptedRowsIndices().contains(rowIndex))) {
-					t10.setBackground(this.corruptedColor);}
-				else if (i == rowIndex && i >= 0) {
-						t10.setBackground(this.rowHighlightColor);}
+				if ((this.owner.getCorruptedRowsIndices().size() > 0) && (this.owner.getCorruptedRowsIndices().contains(rowIndex))) {
+					this.setBackground(this.corruptedColor);}
+				else if (rowIndexToHighlight == rowIndex && rowIndexToHighlight >= 0) {
+						this.setBackground(this.rowHighlightColor);}
 					else {
-							t10.setBackground(tableBackground);}
+							this.setBackground(tableBackground);}
 			}
-		final PagesTable t42 = this.owner;
-		final List t43 = t42.getCorruptedRowsIndices();
-		final int t44 = t43.size();
 		// Applied again after the selection branch, so corrupted rows keep their colour even when
 		// selected.
-		if ((t44 > 0) && (this.owner.getCorruptedRowsIndices().contains(rowIndex))) {
-			t10.setBackground(this.corruptedColor);}
-		final Color backgroundColor = t10.getBackground();
-		final PagesTable t49 = this.owner;
-		final Map t50 = t49.getRowsColorsMap();
-		final int t51 = rowIndex;
+		if ((this.owner.getCorruptedRowsIndices().size() > 0) && (this.owner.getCorruptedRowsIndices().contains(rowIndex))) {
+			this.setBackground(this.corruptedColor);}
+		final Color backgroundColor = this.getBackground();
 		// Each row's final colour is stored per row index; later renders overwrite it.
-		t50.put(t51, backgroundColor);
-		final PagesTable t53 = this.owner;
-		final int lastHighlightedRowColumn3 = t53.getLastHighlightedRowIndexColumn3();
-		final PagesTable t55 = this.owner;
-		final Component lastHighlightedCell3 = t55.getLastHighlightedCellColumn3();
-		final PagesTable t57 = this.owner;
-		final int lastHighlightedRowColumn4 = t57.getLastHighlightedRowIndexColumn4();
-		final PagesTable t59 = this.owner;
-		final Component lastHighlightedCell4 = t59.getLastHighlightedCellColumn4();
+		this.owner.getRowsColorsMap().put(rowIndex, backgroundColor);
+		final int lastHighlightedRowColumn3 = this.owner.getLastHighlightedRowIndexColumn3();
+		final Component lastHighlightedCell3 = this.owner.getLastHighlightedCellColumn3();
+		final int lastHighlightedRowColumn4 = this.owner.getLastHighlightedRowIndexColumn4();
+		final Component lastHighlightedCell4 = this.owner.getLastHighlightedCellColumn4();
 		
 		// Re-syncs the remembered column 3 cell; comparisons are by reference, so only these exact
 		// Color instances match.
@@ -107,15 +80,12 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 			if (lastHighlightedRowColumn3 == rowIndex) {
 				lastHighlightedCell3.setBackground(backgroundColor);}
 			else if (backgroundColor == this.highlightColor) {
-				final Color t66 = this.tableBackground;
-				lastHighlightedCell3.setBackground(t66);}
+				lastHighlightedCell3.setBackground(this.tableBackground);}
 			else if (backgroundColor == this.rowHighlightColor) {
-				final Color t68 = lastHighlightedCell3.getBackground();
-				if (t68 == this.rowHighlightColor) {
-					final Color t70 = this.tableBackground;
-					lastHighlightedCell3.setBackground(t70);}
+				if (lastHighlightedCell3.getBackground() == this.rowHighlightColor) {
+					lastHighlightedCell3.setBackground(this.tableBackground);}
 				else {
-					final Color t72 = lastHighlightedCell3.getBackground();}
+					lastHighlightedCell3.getBackground();}
 			} }
 		
 		// Column 4 is handled the same way as column 3.
@@ -123,18 +93,15 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 			if (lastHighlightedRowColumn4 == rowIndex) {
 				lastHighlightedCell4.setBackground(backgroundColor);}
 			else if (backgroundColor == this.highlightColor) {
-				final Color t75 = this.tableBackground;
-				lastHighlightedCell4.setBackground(t75);}
+				lastHighlightedCell4.setBackground(this.tableBackground);}
 			else if (backgroundColor == this.rowHighlightColor) {
-				final Color t77 = lastHighlightedCell4.getBackground();
-				if (t77 == this.rowHighlightColor) {	
-					final Color t79 = this.tableBackground;
-					lastHighlightedCell4.setBackground(t79);}
+				if (lastHighlightedCell4.getBackground() == this.rowHighlightColor) {	
+					lastHighlightedCell4.setBackground(this.tableBackground);}
 				else {
-					final Color t81 = lastHighlightedCell4.getBackground();}
+					lastHighlightedCell4.getBackground();}
 			}
 		}
-		return t10;
+		return this;
 	}
 		
 	/**
