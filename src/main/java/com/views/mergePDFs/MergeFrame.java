@@ -7,8 +7,6 @@ import com.views.common.FileTableFrame;
 import com.views.common.BusyLabelDialog;
 import com.views.common.DecryptProgressDialog;
 
-import java.awt.Color;
-import java.awt.Component;
 import java.awt.Desktop;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -18,9 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Vector;
 

@@ -248,6 +248,4 @@ public class ControlPanel extends TaskResults {
 	final void onMouseReleased() {
 		refresh();
 	}
-
-	/* ***************************** results set by PdfGenerationTask ********************* */
 }
