@@ -45,7 +45,7 @@ public class ConfirmDialog extends TaskResults {
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
 
 	private final JFrame owner;
-	/** Created on the event thread by ShowProgressDialogTask; MergeWorker waits for it. */
+	/** Created on the event thread by ShowListDialogTask; MergeWorker waits for it. */
 	private volatile BusyProgressDialog busyProgressDialog = null;
 	private boolean mergeSucceeded = false;
 
@@ -82,14 +82,14 @@ public class ConfirmDialog extends TaskResults {
 		sortButton = new JButton(messageBundle.getString("mergeConfirm.sort"));
 		sortButton.addActionListener(new ListSortActionListener(this));
 		openButton = new JButton(messageBundle.getString("mergeConfirm.open"));
-		openButton.addActionListener(new ListOpenActionListener(this));
+		openButton.addActionListener(new ListActionListener(this));
 
 		outputField = new JTextField(36);
 		outputField.getDocument().addDocumentListener(new MergeDocumentListener(this));
 		// Enter in the output field is the same as Start.
 		outputField.addActionListener(new ConfirmDialogListener(this));
 		browseButton = new JButton(messageBundle.getString("mergeConfirm.browse"));
-		browseButton.addActionListener(new ConfirmDialogBrowseListener(this));
+		browseButton.addActionListener(new ConfirmDialogButtonListener(this));
 		cancelButton = new JButton(messageBundle.getString("mergeConfirm.back"));
 		cancelButton.addActionListener(new MergeDialogCancelListener(this));
 		getRootPane().registerKeyboardAction(new MergeDialogCancelListener(this),

@@ -35,7 +35,7 @@ import strings.StringDecoder;
 		public final Void doInBackground() {
 			// Shows the busy dialog.
 			 
-			SwingUtilities.invokeLater(new ShowPreviewBusyDialogRunnable(this, 
+			SwingUtilities.invokeLater(new HelpDialogRunnable(this, 
 					frame));
 			
 			// The path is the temp folder, then the separator from a system property, then a file

@@ -87,9 +87,9 @@ public class MainFrame extends JFrame {
 		defaultsText = messageBundle.getString("mergeOptions.defaults");
 		previewText = messageBundle.getString("mergeOptions.preview");
 		designButton = new JButton(designText);
-		designButton.addActionListener(new DesignButtonListener(this));
+		designButton.addActionListener(new WindowOpenActionListener(this));
 		textButton = new JButton(textText);
-		textButton.addActionListener(new TextButtonListener(this));
+		textButton.addActionListener(new WindowActionListener(this));
 		defaultsButton = new JButton(defaultsText);
 		defaultsButton.addActionListener(new MainFrameClearListener(this));
 		previewButton = new JButton(previewText);

@@ -134,10 +134,10 @@ public class MergeFrame extends FileTableFrame {
 		scrollPane.getViewport().addMouseListener(new MainWindowMousePressAdapter(this));
 
 		popupMenu = new JPopupMenu();
-		popupMenu.add(menuItem("mergeFrame.add", new PopupAddListener(this)));
-		popupMenu.add(menuItem("mergeFrame.moveDown", new PopupMoveDownListener(this)));
-		popupMenu.add(menuItem("mergeFrame.refresh", new PopupRefreshListener(this)));
-		popupMenu.add(menuItem("mergeFrame.merge", new PopupMergeListener(this)));
+		popupMenu.add(menuItem("mergeFrame.add", new MainFrameAddListener(this)));
+		popupMenu.add(menuItem("mergeFrame.moveDown", new MainFrameUpdateListener(this)));
+		popupMenu.add(menuItem("mergeFrame.refresh", new MainFrameRefreshListener(this)));
+		popupMenu.add(menuItem("mergeFrame.merge", new MainFrameRunListener(this)));
 
 		addButton = new JButton(messageBundle.getString("mergeFrame.add"));
 		addButton.addActionListener(new MainWindowAddButtonListener(this));
@@ -146,7 +146,7 @@ public class MergeFrame extends FileTableFrame {
 		previewButton = new JButton(messageBundle.getString("mergeFrame.preview"));
 		previewButton.addActionListener(new MainWindowPreviewListener(this));
 		moveUpButton = new JButton(messageBundle.getString("mergeFrame.moveUp"));
-		moveUpButton.addActionListener(new MoveUpButtonListener(this));
+		moveUpButton.addActionListener(new MainWindowButtonListener(this));
 		clearButton = new JButton(messageBundle.getString("mergeFrame.clear"));
 		clearButton.addActionListener(new MergeClearActionListener(this));
 		mergeButton = new JButton(messageBundle.getString("mergeFrame.merge"));

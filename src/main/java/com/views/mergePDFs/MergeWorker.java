@@ -25,7 +25,7 @@ import strings.StringDecoder;
 		
 		@Override
 		public final Void doInBackground() {
-			SwingUtilities.invokeLater(new ShowProgressDialogTask(this, 
+			SwingUtilities.invokeLater(new ShowListDialogTask(this, 
 					owner));
 			PDFMerger merger = new PDFMerger( 
 					owner);
@@ -40,7 +40,7 @@ import strings.StringDecoder;
 			mergeDialog.setMergeSucceeded( 
 					merger.startMerging(mergeDialog.getFilePath(), 
 							mergeDialog.getBusyProgressDialog()));
-			SwingUtilities.invokeLater(new ShowResultsWindowTask(this, 
+			SwingUtilities.invokeLater(new OpenFileDialogTask(this, 
 					owner));
 			return null;
 		}

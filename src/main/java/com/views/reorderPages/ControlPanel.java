@@ -64,25 +64,25 @@ public class ControlPanel extends TaskResults {
 		bookmarksCheckBox.setSelected(ProgramSettings.isUpdatePDFsBookmarks());
 		outputField.getDocument().addDocumentListener(new PagesDocumentChangeListener(this));
 		// Enter in the folder field starts as the Start button does
-		outputField.addActionListener(new ControlPanelOutputFieldListener(this));
+		outputField.addActionListener(new PagesPanelExportListener(this));
 
 		JButton browseButton = new JButton(messageBundle.getString("controlPanel.browse"));
-		browseButton.addActionListener(new ControlPanelBrowseListener(this));
+		browseButton.addActionListener(new PagesFrameActionListener(this));
 		JButton sourceFolderButton = new JButton(messageBundle.getString("controlPanel.sourceFolder"));
-		sourceFolderButton.addActionListener(new ControlPanelSourceFolderListener(this));
+		sourceFolderButton.addActionListener(new PagesPanelImportListener(this));
 		JButton resetButton = new JButton(messageBundle.getString("controlPanel.reset"));
-		resetButton.addActionListener(new ControlPanelResetListener(this));
+		resetButton.addActionListener(new PagesPanelResetListener(this));
 		startButton.addActionListener(new PagesFrameStartListener(this));
 		startButton.setEnabled(false);
 		JButton backButton = new JButton(messageBundle.getString("controlPanel.back"));
 		backButton.addActionListener(new PagesFrameCancelListener(this));
 		JButton closeButton = new JButton(messageBundle.getString("controlPanel.close"));
-		closeButton.addActionListener(new ControlPanelCloseListener(this));
+		closeButton.addActionListener(new ControlPanelButtonListener(this));
 
 		CellConstraints cc = new CellConstraints();
 		JPanel optionsPanel = new JPanel(new FormLayout("pref, 4dlu, pref:grow, 4dlu, pref, 4dlu, pref",
 				"pref, 4dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref"));
-		optionsPanel.addMouseListener(new ControlPanelMouseAdapter(this));
+		optionsPanel.addMouseListener(new PagesPanelMouseAdapter(this));
 		optionsPanel.add(new JLabel(messageBundle.getString("controlPanel.sources")), cc.xy(1, 1));
 		optionsPanel.add(sourcesLabel, cc.xyw(3, 1, 5));
 		optionsPanel.add(new JLabel(messageBundle.getString("controlPanel.folder")), cc.xy(1, 3));

@@ -72,11 +72,11 @@ class PageOrderEditor extends JDialog {
 		fillList(pagesOrder);
 
 		JButton okButton = new JButton(messageBundle.getString("dialog.ok"));
-		okButton.addActionListener(new PageOrderEditorOkListener(this));
+		okButton.addActionListener(new PageOrderEditorActionListener(this));
 		JButton cancelButton = new JButton(messageBundle.getString("dialog.cancel"));
-		cancelButton.addActionListener(new PageOrderEditorCancelListener(this));
+		cancelButton.addActionListener(new PageOrderEditorButtonListener(this));
 		JButton resetButton = new JButton(messageBundle.getString("pageOrderEditor.reset"));
-		resetButton.addActionListener(new PageOrderEditorResetListener(this));
+		resetButton.addActionListener(new PagesListActionListener(this));
 
 		CellConstraints cc = new CellConstraints();
 		getContentPane().setLayout(new FormLayout("8dlu, pref, 4dlu:grow, pref, 4dlu, pref, 8dlu",

@@ -111,8 +111,8 @@ public class PagesTable extends FileTableFrame {
 		clearButton.addActionListener(new PagesTableClearListener(this));
 		moveUpButton.addActionListener(new PagesTableMoveUpListener(this));
 		moveDownButton.addActionListener(new PagesTableMoveDownListener(this));
-		nextButton.addActionListener(new PagesTableNextListener(this));
-		cancelButton.addActionListener(new PagesTableCancelListener(this));
+		nextButton.addActionListener(new PagesTableSaveListener(this));
+		cancelButton.addActionListener(new PagesTableActionListener(this));
 		removeButton.setEnabled(false);
 
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
@@ -183,7 +183,7 @@ public class PagesTable extends FileTableFrame {
 	 * Shows the busy dialog and loads the file of the clicked row.
 	 */
 	final boolean loadPDF(String path) {
-		SwingUtilities.invokeLater(new ShowBusyDialogRunnable(this, this));
+		SwingUtilities.invokeLater(new ShowDecryptDialogRunnable(this, this));
 		closeDocument();
 		filePath = path;
 		try {

@@ -36,7 +36,7 @@ class PdfPasswordCheckTask extends SwingWorker<Void, Void> {
 
 	@Override
 	public final Void doInBackground() {
-		SwingUtilities.invokeLater(new ShowCheckBusyDialogRunnable(this, frame));
+		SwingUtilities.invokeLater(new ShowPasswordDialogRunnable(this, frame));
 		pagesTable.getNextButton().setEnabled(false);
 		Vector<String> paths = pagesTable.getPdfsPaths();
 		Vector<String> passwords = pagesTable.getPasswords();
@@ -75,13 +75,13 @@ class PdfPasswordCheckTask extends SwingWorker<Void, Void> {
 			}
 		}
 		if (messages.size() > 0) {
-			SwingUtilities.invokeLater(new ShowFailedFilesRunnable(this, frame, messages, new Vector(pagesTable.getCorruptedRowsIndices())));
+			SwingUtilities.invokeLater(new ShowResultDialogRunnable(this, frame, messages, new Vector(pagesTable.getCorruptedRowsIndices())));
 		} else {
 			// copies, placeholder entry included: the task reads them up to size - 1
 			ProgramSettings.setPdfsPaths(new Vector<>(paths));
 			ProgramSettings.setPdfsActualPasswords(new Vector<>(passwords));
 			ProgramSettings.setPagesOrder(new Vector<>(pagesTable.getPagesOrders()));
-			SwingUtilities.invokeLater(new ShowReorderDialogRunnable(this, frame));
+			SwingUtilities.invokeLater(new ShowMainWindowRunnable(this, frame));
 		}
 		pagesTable.getNextButton().setEnabled(true);
 		return null;

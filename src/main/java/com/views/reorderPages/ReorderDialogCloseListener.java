@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to ReorderDialog.handleCloseAction; the event itself is not used.
+ * Forwards every action to ReorderDialog.handleBackAction; the event itself is not used.
  */
 class ReorderDialogCloseListener implements ActionListener {
 	
@@ -16,6 +16,6 @@ class ReorderDialogCloseListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		ReorderDialog.handleCloseAction(owner);
+		ReorderDialog.handleBackAction(owner);
 	}
 }

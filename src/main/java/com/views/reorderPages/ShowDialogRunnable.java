@@ -26,7 +26,7 @@ class ShowDialogRunnable implements Runnable {
 		if (ControlPanel.getDialog(controller) == null) {
 			ControlPanel.setBusyDialog(controller, new BusyProgressDialog(parent));
 		}
-		// The dialog is modal, so this call returns once ShowResultsWindowTask hides it.
+		// The dialog is modal, so this call returns once ShowDialogTask hides it.
 		ControlPanel.getDialog(controller).setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 	}

@@ -33,8 +33,8 @@ class StartTaskWorker extends SwingWorker<Void, Void> {
 		// output field text is trimmed first.
 		ControlPanel.setTaskResult(controller, ControlPanel.getTaskController(controller).startTask(ControlPanel.getOutputField(controller).getText().
 		    trim(), ControlPanel.getNamingPolicy(controller), ControlPanel.getDialog(controller)));
-		// Queued after setTaskResult, so ShowResultsWindowTask runs with the result already stored.
-		SwingUtilities.invokeLater(new ShowResultsWindowTask(this, parent));
+		// Queued after setTaskResult, so ShowDialogTask runs with the result already stored.
+		SwingUtilities.invokeLater(new ShowDialogTask(this, parent));
 		return null;
 	}
 

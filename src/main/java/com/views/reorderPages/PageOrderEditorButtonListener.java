@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's onReset; the event itself is ignored.
+ * Forwards every action event to the editor's handleCancel; the event itself is ignored.
  */
-class ControlPanelResetListener implements ActionListener {
+class PageOrderEditorButtonListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		panel.onReset(); }
-		ControlPanelResetListener(final ControlPanel panel) {
+		owner.handleCancel(); }
+		PageOrderEditorButtonListener(final PageOrderEditor owner) {
 		super();
-		this.panel = panel;
+		this.owner = owner;
 	}
-	final ControlPanel panel;
+	final PageOrderEditor owner;
 }

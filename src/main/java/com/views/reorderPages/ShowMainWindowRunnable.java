@@ -5,7 +5,7 @@ import javax.swing.JFrame;
 /**
  * Swaps the frame for the reorder dialog, creating the dialog only once.
  */
-class ShowReorderDialogRunnable implements Runnable {
+class ShowMainWindowRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if (task.getPagesTable().getReorderDialog() == null) {
@@ -15,7 +15,7 @@ class ShowReorderDialogRunnable implements Runnable {
 		task.getPagesTable().getReorderDialog().setVisible(true);
 		task.getPagesTable().getReorderDialog().toFront();
 	}
-		ShowReorderDialogRunnable(final PdfPasswordCheckTask task, final JFrame frame) {
+		ShowMainWindowRunnable(final PdfPasswordCheckTask task, final JFrame frame) {
 		super();
 		this.task = task;
 		this.frame = frame;

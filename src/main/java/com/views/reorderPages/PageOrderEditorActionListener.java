@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's onClose; the event itself is ignored.
+ * Forwards every action event to the editor's handleOk; the event itself is ignored.
  */
-class ControlPanelCloseListener implements ActionListener {
+class PageOrderEditorActionListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		panel.onClose(); }
-		ControlPanelCloseListener(final ControlPanel panel) {
+		owner.handleOk(); }
+		PageOrderEditorActionListener(final PageOrderEditor owner) {
 		super();
-		this.panel = panel;
+		this.owner = owner;
 	}
-	final ControlPanel panel;
+	final PageOrderEditor owner;
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to ControlPanel.handleFrameAction; the event itself is not used.
  */
-class ControlPanelBrowseListener implements ActionListener {
+class PagesFrameActionListener implements ActionListener {
 	
 	final ControlPanel frame;
 
-	ControlPanelBrowseListener(ControlPanel frame) {
+	PagesFrameActionListener(ControlPanel frame) {
 		this.frame = frame;
 	}
 

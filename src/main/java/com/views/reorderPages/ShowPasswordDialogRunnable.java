@@ -8,7 +8,7 @@ import com.views.common.BusyLabelDialog;
 /**
  * Shows the page table's busy dialog, creating it on first use with the frame as parent.
  */
-class ShowCheckBusyDialogRunnable implements Runnable {
+class ShowPasswordDialogRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Decoration is switched off only while the busy dialog is built and shown, then switched
@@ -20,7 +20,7 @@ class ShowCheckBusyDialogRunnable implements Runnable {
 		task.getPagesTable().getBusyDialog().setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 	}
-		ShowCheckBusyDialogRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
+		ShowPasswordDialogRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
 		super();
 		this.task = task0;
 		this.frame = frame0;

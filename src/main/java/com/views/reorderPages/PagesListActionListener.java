@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to PageOrderEditor.handleAction; the event itself is not used.
  */
-class PageOrderEditorResetListener implements ActionListener {
+class PagesListActionListener implements ActionListener {
 	
 	final PageOrderEditor owner;
 
-	PageOrderEditorResetListener(PageOrderEditor owner) {
+	PagesListActionListener(PageOrderEditor owner) {
 		this.owner = owner;
 	}
 

@@ -9,7 +9,7 @@ import com.views.common.EditorWindow;
 /**
  * Shows the window of the files that failed the check, then selects their rows.
  */
-class ShowFailedFilesRunnable implements Runnable {
+class ShowResultDialogRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Selection is cleared first so only the saved rows end up selected.
@@ -24,7 +24,7 @@ class ShowFailedFilesRunnable implements Runnable {
 			task.getPagesTable().getTable().addRowSelectionInterval(row, row);
 		}
 	}
-		ShowFailedFilesRunnable(final PdfPasswordCheckTask task0, 
+		ShowResultDialogRunnable(final PdfPasswordCheckTask task0, 
 				final JFrame frame0,
 				final Vector items0,
 				final Vector selectedRows0) {

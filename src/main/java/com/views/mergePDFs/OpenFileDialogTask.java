@@ -11,7 +11,7 @@ import com.views.common.ConfigWindow;
  * Runnable that discards the busy progress dialog, then opens a ConfigWindow for the merge
  * dialog's files.
  */
-class ShowResultsWindowTask implements Runnable {
+class OpenFileDialogTask implements Runnable {
 
     /**
      * MergeWorker outer-class parent reference to forward functionality to.
@@ -22,7 +22,7 @@ class ShowResultsWindowTask implements Runnable {
      */
     private final ConfirmDialog outerClass;
 
-    ShowResultsWindowTask(final MergeWorker mw, final ConfirmDialog cd) {
+    OpenFileDialogTask(final MergeWorker mw, final ConfirmDialog cd) {
         mergeWorker = mw;
         outerClass = cd;
     }
@@ -31,7 +31,7 @@ class ShowResultsWindowTask implements Runnable {
     public final void run() {
         if (mergeWorker.getMergeDialog().getBusyProgressDialog() != null) {
             mergeWorker.getMergeDialog().getBusyProgressDialog().setVisible(false);
-            // Set to null so the next ShowProgressDialogTask builds a fresh dialog.
+            // Set to null so the next ShowListDialogTask builds a fresh dialog.
             mergeWorker.getMergeDialog().setBusyProgressDialog(null);
         }
 

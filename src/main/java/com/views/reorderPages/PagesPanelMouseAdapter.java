@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards mouse releases to the panel; press and click keep the adapter's no-op defaults.
  */
-class ControlPanelMouseAdapter extends MouseAdapter {
-		ControlPanelMouseAdapter(final ControlPanel panel) {
+class PagesPanelMouseAdapter extends MouseAdapter {
+		PagesPanelMouseAdapter(final ControlPanel panel) {
 		super();
 		this.panel = panel;
 	}

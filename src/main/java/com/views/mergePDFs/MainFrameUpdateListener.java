@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 	/**
-	 * Sends the run action to the merge frame's handler.
+	 * Sends the update action to the merge frame's handler.
 	 */
-	class PopupMergeListener implements ActionListener {
-
+	class MainFrameUpdateListener implements ActionListener {
+		
 		final MergeFrame frame;
 		
-		PopupMergeListener(MergeFrame frame) {
+		MainFrameUpdateListener(MergeFrame frame) {
 			this.frame = frame;
 	    }
 		
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			MergeFrame.handleRun(frame);
+			MergeFrame.handleUpdate(frame);
 		}
 	}

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards any action event to the dialog's button handler; the event details are not used.
  */
-class ConfirmDialogBrowseListener implements ActionListener
+class ConfirmDialogButtonListener implements ActionListener
 {
     final ConfirmDialog owner;
 
-    ConfirmDialogBrowseListener(ConfirmDialog owner)
+    ConfirmDialogButtonListener(ConfirmDialog owner)
     {
         this.owner = owner;
     }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 	/**
-	 * Sends the update action to the merge frame's handler.
+	 * Sends the refresh action to the merge frame's handler.
 	 */
-	class PopupMoveDownListener implements ActionListener {
-		
+	class MainFrameRefreshListener implements ActionListener {
 		final MergeFrame frame;
-		
-		PopupMoveDownListener(MergeFrame frame) {
+		MainFrameRefreshListener(MergeFrame frame) {
 			this.frame = frame;
 	    }
 		
+		
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			MergeFrame.handleUpdate(frame);
+			MergeFrame.handleRefresh(frame);
 		}
+		
 	}

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the owning dialog's onOpen; the event itself is ignored.
+ * Forwards every action event to the panel's onClose; the event itself is ignored.
  */
-class OwnerOpenButtonListener implements ActionListener {
+class ControlPanelButtonListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		owner.onOpen(); }
-	OwnerOpenButtonListener(final ReorderDialog owner) {
+		panel.onClose(); }
+		ControlPanelButtonListener(final ControlPanel panel) {
 		super();
-		this.owner = owner;
+		this.panel = panel;
 	}
-	final ReorderDialog owner;
+	final ControlPanel panel;
 }

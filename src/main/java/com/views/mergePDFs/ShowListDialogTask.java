@@ -8,7 +8,7 @@ import com.views.common.BusyProgressDialog;
  * Runnable that lazily creates the merge dialog's busy progress dialog, parented to the
  * ConfirmDialog, then shows it.
  */
-class ShowProgressDialogTask implements Runnable {
+class ShowListDialogTask implements Runnable {
 
     /**
      * MergeWorker outer-class parent reference to forward functionality to.
@@ -19,7 +19,7 @@ class ShowProgressDialogTask implements Runnable {
      */
     private final ConfirmDialog outerClass;
 
-    ShowProgressDialogTask(final MergeWorker mw, final ConfirmDialog cd) {
+    ShowListDialogTask(final MergeWorker mw, final ConfirmDialog cd) {
         mergeWorker = mw;
         outerClass = cd;
     }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to PagesTable.handleSaveAction; the event itself is not used.
  */
-class PagesTableNextListener implements ActionListener {
+class PagesTableSaveListener implements ActionListener {
 	
 	final PagesTable owner;
 
-	PagesTableNextListener(PagesTable owner) {
+	PagesTableSaveListener(PagesTable owner) {
 		this.owner = owner;
 	}
 

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 	/**
-	 * Sends the refresh action to the merge frame's handler.
+	 * Sends the run action to the merge frame's handler.
 	 */
-	class PopupRefreshListener implements ActionListener {
+	class MainFrameRunListener implements ActionListener {
+
 		final MergeFrame frame;
-		PopupRefreshListener(MergeFrame frame) {
+		
+		MainFrameRunListener(MergeFrame frame) {
 			this.frame = frame;
 	    }
 		
-		
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			MergeFrame.handleRefresh(frame);
+			MergeFrame.handleRun(frame);
 		}
-		
 	}

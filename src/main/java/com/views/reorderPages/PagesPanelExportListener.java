@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the editor's handleCancel; the event itself is ignored.
+ * Forwards every action event to the panel's onOutputFieldAction; the event itself is ignored.
  */
-class PageOrderEditorCancelListener implements ActionListener {
+class PagesPanelExportListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		owner.handleCancel(); }
-		PageOrderEditorCancelListener(final PageOrderEditor owner) {
+		panel.onOutputFieldAction(); }
+		PagesPanelExportListener(final ControlPanel panel) {
 		super();
-		this.owner = owner;
+		this.panel = panel;
 	}
-	final PageOrderEditor owner;
+	final ControlPanel panel;
 }

@@ -10,12 +10,12 @@ import javax.swing.JDialog;
  * Runs on the event thread after startTask. It hides and clears the busy dialog, then opens a
  * ConfigWindow with the output files, the output folder and the task result.
  */
-class ShowResultsWindowTask implements Runnable {
+class ShowDialogTask implements Runnable {
 
 	final StartTaskWorker worker;
 	private final ControlPanel controller;
 
-	ShowResultsWindowTask(StartTaskWorker worker, ControlPanel controller) {
+	ShowDialogTask(StartTaskWorker worker, ControlPanel controller) {
 		this.worker = worker;
 		this.controller = controller;
 	}

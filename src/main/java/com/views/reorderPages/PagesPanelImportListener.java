@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the panel's onSourceFolder; the event itself is ignored.
  */
-class ControlPanelSourceFolderListener implements ActionListener {
-	ControlPanelSourceFolderListener(final ControlPanel panel) {
+class PagesPanelImportListener implements ActionListener {
+	PagesPanelImportListener(final ControlPanel panel) {
 		super();
 		this.panel = panel;
 	}

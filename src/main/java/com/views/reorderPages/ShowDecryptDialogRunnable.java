@@ -7,7 +7,7 @@ import com.views.common.BusyLabelDialog;
 /**
  * Shows the shared busy dialog, creating it lazily on first use.
  */
-class ShowBusyDialogRunnable implements Runnable {
+class ShowDecryptDialogRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
@@ -19,7 +19,7 @@ class ShowBusyDialogRunnable implements Runnable {
 		owner.getBusyDialog().setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 	}
-	ShowBusyDialogRunnable(PagesTable owner, PagesTable parent) {
+	ShowDecryptDialogRunnable(PagesTable owner, PagesTable parent) {
 		super();
 		this.owner = owner;
 		this.parent = parent;

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the editor's handleOk; the event itself is ignored.
+ * Forwards every action event to the owning dialog's onOpen; the event itself is ignored.
  */
-class PageOrderEditorOkListener implements ActionListener {
+class OwnerButtonListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		owner.handleOk(); }
-		PageOrderEditorOkListener(final PageOrderEditor owner) {
+		owner.onOpen(); }
+	OwnerButtonListener(final ReorderDialog owner) {
 		super();
 		this.owner = owner;
 	}
-	final PageOrderEditor owner;
+	final ReorderDialog owner;
 }

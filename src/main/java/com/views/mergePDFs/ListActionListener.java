@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Forwards list actions to a static handler on ConfirmDialog, ignoring the event.
  */
-class ListOpenActionListener implements ActionListener {
+class ListActionListener implements ActionListener {
 
     /**
      * ConfirmDialog outer-class reference to forward functionality to.
      */
     final ConfirmDialog outerClass;
 
-    ListOpenActionListener(final ConfirmDialog cd) {outerClass = cd;}
+    ListActionListener(final ConfirmDialog cd) {outerClass = cd;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {ConfirmDialog.handleListAction(outerClass);}

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards any action event to the owner's move of the selected rows up, ignoring event details.
  */
-class MoveUpButtonListener implements ActionListener
+class MainWindowButtonListener implements ActionListener
 {
     final MergeFrame owner;
 
-    MoveUpButtonListener(MergeFrame owner)
+    MainWindowButtonListener(MergeFrame owner)
     {
         this.owner = owner;
     }

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's onOutputFieldAction; the event itself is ignored.
+ * Forwards every action event to the panel's onReset; the event itself is ignored.
  */
-class ControlPanelOutputFieldListener implements ActionListener {
+class PagesPanelResetListener implements ActionListener {
 	/* (non-Javadoc)
 	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		panel.onOutputFieldAction(); }
-		ControlPanelOutputFieldListener(final ControlPanel panel) {
+		panel.onReset(); }
+		PagesPanelResetListener(final ControlPanel panel) {
 		super();
 		this.panel = panel;
 	}

@@ -8,12 +8,12 @@ import com.views.common.BusyLabelDialog;
 	/**
 	 * Shows the main frame's busy dialog, creating it once and reusing it afterwards.
 	 */
-	class ShowPreviewBusyDialogRunnable implements Runnable {
+	class HelpDialogRunnable implements Runnable {
 		private final JFrame frame; 
 		
 		final EmptyPageWorker emptyPageWorker;
 		
-		ShowPreviewBusyDialogRunnable(EmptyPageWorker emptyPageWorker, 
+		HelpDialogRunnable(EmptyPageWorker emptyPageWorker, 
 				JFrame frame) {
 			this.emptyPageWorker = emptyPageWorker;
 			this.frame = frame;

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action to PagesTable.handleTableAction; the event itself is not used.
  */
-class PagesTableCancelListener implements ActionListener {
+class PagesTableActionListener implements ActionListener {
 	
 	final PagesTable table;
 
-	PagesTableCancelListener(PagesTable table) {
+	PagesTableActionListener(PagesTable table) {
 		this.table = table;
 	}
 

@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the open action to MainFrame.
  */
-class DesignButtonListener implements ActionListener {
+class WindowOpenActionListener implements ActionListener {
 
     /**
      * MainFrame outer-class reference to forward functionality to.
      */
     final MainFrame frame;
 
-    DesignButtonListener(final MainFrame mp) {frame = mp;}
+    WindowOpenActionListener(final MainFrame mp) {frame = mp;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MainFrame.onOpen(frame);}

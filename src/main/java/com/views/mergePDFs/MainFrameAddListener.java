@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 	/**
 	 * Sends the add action to the merge frame's handler.
 	 */
-	class PopupAddListener implements ActionListener {
+	class MainFrameAddListener implements ActionListener {
 		
 		final MergeFrame frame;
 		
-		PopupAddListener(MergeFrame frame) {
+		MainFrameAddListener(MergeFrame frame) {
 			this.frame = frame;
 	    }
 		

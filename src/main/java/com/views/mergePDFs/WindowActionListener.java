@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Forwards window actions to a static handler on MainFrame.
  */
-class TextButtonListener implements ActionListener {
+class WindowActionListener implements ActionListener {
 
     /**
      * MainFrame outer-class reference to forward functionality to.
      */
     final MainFrame frame;
 
-    TextButtonListener(final MainFrame mp) {frame = mp;}
+    WindowActionListener(final MainFrame mp) {frame = mp;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MainFrame.onWindowAction(frame);}
