@@ -3,17 +3,17 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener2 implements ActionListener {
+class DialogDeleteRadioListener implements ActionListener {
     final DeletePagesDialog dialog;
 
-    ButtonListener2(DeletePagesDialog deletePagesDialog) {
+    DialogDeleteRadioListener(DeletePagesDialog deletePagesDialog) {
         this.dialog = deletePagesDialog;
     }
 
     /**
-     * Every action on this button calls onCancel on the dialog.
+     * Every action on this button calls onRemoveRow on the dialog.
      */
     public final void actionPerformed(ActionEvent e) {
-        dialog.onCancel();
+        dialog.onRemoveRow();
     }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Calls select on the dialog.
  */
-class DeletePagesSelectAction implements ActionListener {
+class DialogBookmarksCheckListener implements ActionListener {
 	final DeletePagesDialog dialog;
 
-	DeletePagesSelectAction(DeletePagesDialog dialog) {
+	DialogBookmarksCheckListener(DeletePagesDialog dialog) {
 		this.dialog = dialog;
 	}
 

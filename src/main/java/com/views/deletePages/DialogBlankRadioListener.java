@@ -3,17 +3,17 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener4 implements ActionListener {
+class DialogBlankRadioListener implements ActionListener {
     final DeletePagesDialog dialog;
 
-    ButtonListener4(DeletePagesDialog deletePagesDialog) {
+    DialogBlankRadioListener(DeletePagesDialog deletePagesDialog) {
         this.dialog = deletePagesDialog;
     }
 
     /**
-     * Every action on this button calls onRemoveRow on the dialog.
+     * Every action on this button calls onAddRow on the dialog.
      */
     public final void actionPerformed(ActionEvent e) {
-        dialog.onRemoveRow();
+        dialog.onAddRow();
     }
 }

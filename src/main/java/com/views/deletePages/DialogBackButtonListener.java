@@ -3,17 +3,17 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener3 implements ActionListener {
+class DialogBackButtonListener implements ActionListener {
     final DeletePagesDialog dialog;
 
-    ButtonListener3(DeletePagesDialog deletePagesDialog) {
+    DialogBackButtonListener(DeletePagesDialog deletePagesDialog) {
         this.dialog = deletePagesDialog;
     }
 
     /**
-     * Every action on this button calls onAddRow on the dialog.
+     * Every action on this button calls onCancel on the dialog.
      */
     public final void actionPerformed(ActionEvent e) {
-        dialog.onAddRow();
+        dialog.onCancel();
     }
 }

@@ -3,10 +3,10 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener implements ActionListener {
+class DialogNextButtonListener implements ActionListener {
     final DeletePagesDialog dialog;
 
-    ButtonListener(DeletePagesDialog deletePagesDialog) {
+    DialogNextButtonListener(DeletePagesDialog deletePagesDialog) {
         this.dialog = deletePagesDialog;
     }
 

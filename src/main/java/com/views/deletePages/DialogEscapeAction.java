@@ -3,18 +3,15 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Routes an action event to the dialog's second handler, passing the dialog as its own argument.
- */
-class DialogActionListener2 implements ActionListener {
+class DialogEscapeAction implements ActionListener {
 	final DeletePagesDialog deleteDialogMain;
 
-	DialogActionListener2(DeletePagesDialog deleteDialogMain) {
+	DialogEscapeAction(DeletePagesDialog deleteDialogMain) {
 		this.deleteDialogMain = deleteDialogMain;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deleteDialogMain.onAction2(deleteDialogMain);
+		deleteDialogMain.onAction4(deleteDialogMain);
 	}
 }

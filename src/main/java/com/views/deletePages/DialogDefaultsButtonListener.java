@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Routes an action event to the dialog's fifth handler, passing the dialog as its own argument.
  */
-class DialogActionListener5 implements ActionListener {
+class DialogDefaultsButtonListener implements ActionListener {
 	final DeletePagesDialog deleteDialogMain;
 
-	DialogActionListener5(DeletePagesDialog deleteDialogMain) {
+	DialogDefaultsButtonListener(DeletePagesDialog deleteDialogMain) {
 		this.deleteDialogMain = deleteDialogMain;
 	}
 

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 /**
  * Routes an action event to the dialog's first handler, passing the dialog as its own argument.
  */
-class DialogActionListener implements ActionListener {
-	DialogActionListener(DeletePagesDialog paramWeboobThis) {
+class DialogPageSizeButtonListener implements ActionListener {
+	DialogPageSizeButtonListener(DeletePagesDialog paramWeboobThis) {
 		this.paramWeboobThis = paramWeboobThis;
 	}
 
