@@ -11,9 +11,9 @@ class DialogBlankRadioListener implements ActionListener {
     }
 
     /**
-     * Every action on this button calls onAddRow on the dialog.
+     * Every action on this button calls onBlankPagesChosen on the dialog.
      */
     public final void actionPerformed(ActionEvent e) {
-        dialog.onAddRow();
+        dialog.onBlankPagesChosen();
     }
 }

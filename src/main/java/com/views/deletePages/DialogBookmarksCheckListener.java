@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls select on the dialog.
+ * Calls onBookmarksCheck on the dialog.
  */
 class DialogBookmarksCheckListener implements ActionListener {
 	final DeletePagesDialog dialog;
@@ -15,6 +15,6 @@ class DialogBookmarksCheckListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.select();
+		dialog.onBookmarksCheck();
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes an action event to the dialog's fifth handler, passing the dialog as its own argument.
+ * Routes an action event to the dialog's defaults handler, passing the dialog as its own argument.
  */
 class DialogDefaultsButtonListener implements ActionListener {
 	final DeletePagesDialog deleteDialogMain;
@@ -15,6 +15,6 @@ class DialogDefaultsButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deleteDialogMain.onAction5(deleteDialogMain);
+		deleteDialogMain.onDefaults(deleteDialogMain);
 	}
 }

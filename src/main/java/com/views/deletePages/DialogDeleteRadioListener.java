@@ -11,9 +11,9 @@ class DialogDeleteRadioListener implements ActionListener {
     }
 
     /**
-     * Every action on this button calls onRemoveRow on the dialog.
+     * Every action on this button calls onDeletePagesChosen on the dialog.
      */
     public final void actionPerformed(ActionEvent e) {
-        dialog.onRemoveRow();
+        dialog.onDeletePagesChosen();
     }
 }

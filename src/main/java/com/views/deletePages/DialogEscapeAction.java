@@ -12,6 +12,6 @@ class DialogEscapeAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deleteDialogMain.onAction4(deleteDialogMain);
+		deleteDialogMain.onEscape(deleteDialogMain);
 	}
 }

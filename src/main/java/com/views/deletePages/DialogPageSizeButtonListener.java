@@ -7,14 +7,14 @@ import java.awt.event.ActionListener;
  * Routes an action event to the dialog's first handler, passing the dialog as its own argument.
  */
 class DialogPageSizeButtonListener implements ActionListener {
-	DialogPageSizeButtonListener(DeletePagesDialog paramWeboobThis) {
-		this.paramWeboobThis = paramWeboobThis;
+	DialogPageSizeButtonListener(DeletePagesDialog dialog) {
+		this.dialog = dialog;
 	}
 
-	final DeletePagesDialog paramWeboobThis;
+	final DeletePagesDialog dialog;
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		paramWeboobThis.onAction1(paramWeboobThis);
+		dialog.onPageSize(dialog);
 	}
 }

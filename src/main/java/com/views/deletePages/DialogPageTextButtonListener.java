@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes an action event to the dialog's second handler, passing the dialog as its own argument.
+ * Routes an action event to the dialog's page text handler, passing the dialog as its own argument.
  */
 class DialogPageTextButtonListener implements ActionListener {
 	final DeletePagesDialog deleteDialogMain;
@@ -15,6 +15,6 @@ class DialogPageTextButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deleteDialogMain.onAction2(deleteDialogMain);
+		deleteDialogMain.onPageText(deleteDialogMain);
 	}
 }

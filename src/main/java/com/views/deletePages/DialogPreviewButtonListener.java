@@ -12,6 +12,6 @@ class DialogPreviewButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deleteDialogMain.onAction3(deleteDialogMain);
+		deleteDialogMain.onPreview(deleteDialogMain);
 	}
 }
