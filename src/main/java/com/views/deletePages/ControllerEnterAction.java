@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Despite its name, this listener triggers the controller's third action handler.
+ * Despite its name, this listener triggers the controller's fifth action handler.
  */
-class ControllerActionListener4 implements ActionListener {
+class ControllerEnterAction implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerActionListener4(DeletePagesController piNimbus) {
+	ControllerEnterAction(DeletePagesController piNimbus) {
 		deletePagesController = piNimbus;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction3(deletePagesController);
+		deletePagesController.onAction5(deletePagesController);
 	}
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Despite its name, this listener triggers the controller's fifth action handler.
+ * Despite its name, this listener triggers the controller's fourth action handler.
  */
-class ControllerActionListener implements ActionListener {
+class ControllerOpenFolderButtonListener implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerActionListener(DeletePagesController piNimbus) {
+	ControllerOpenFolderButtonListener(DeletePagesController piNimbus) {
 		deletePagesController = piNimbus;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction5(deletePagesController);
+		deletePagesController.onAction4(deletePagesController);
 	}
 }

@@ -9,7 +9,7 @@ import java.awt.event.MouseEvent;
  * @see DeletePagesController#onMouseReleased()
  * @see DeletePagesController
  */
-class MouseReleaseAdapter3 extends MouseAdapter {
+class ControllerFolderFieldReleaseAdapter extends MouseAdapter {
     final DeletePagesController controller;
 
     /**
@@ -17,7 +17,7 @@ class MouseReleaseAdapter3 extends MouseAdapter {
      *
      * @param deletePagesController instance of {@link DeletePagesController}
      */
-    MouseReleaseAdapter3(DeletePagesController deletePagesController) {
+    ControllerFolderFieldReleaseAdapter(DeletePagesController deletePagesController) {
         this.controller = deletePagesController;
     }
 

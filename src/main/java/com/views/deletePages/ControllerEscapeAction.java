@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Despite its name, this listener triggers the controller's fourth action handler.
+ * Despite its name, this listener triggers the controller's third action handler.
  */
-class ControllerActionListener5 implements ActionListener {
+class ControllerEscapeAction implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerActionListener5(DeletePagesController piNimbus) {
+	ControllerEscapeAction(DeletePagesController piNimbus) {
 		deletePagesController = piNimbus;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction4(deletePagesController);
+		deletePagesController.onAction3(deletePagesController);
 	}
 }

@@ -3,10 +3,10 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener7 implements ActionListener {
+class ControllerCloseButtonListener implements ActionListener {
     final DeletePagesController controller;
 
-    ButtonListener7(DeletePagesController deletePagesController) {
+    ControllerCloseButtonListener(DeletePagesController deletePagesController) {
         this.controller = deletePagesController;
     }
 

@@ -3,15 +3,18 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ControllerActionListener2 implements ActionListener {
+/**
+ * Despite its name, this listener triggers the controller's second action handler.
+ */
+class ControllerBackButtonListener implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerActionListener2(DeletePagesController piNimbus) {
+	ControllerBackButtonListener(DeletePagesController piNimbus) {
 		deletePagesController = piNimbus;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction1(deletePagesController);
+		deletePagesController.onAction2(deletePagesController);
 	}
 }
