@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Despite its name, this listener triggers the controller's second action handler.
+ * This listener triggers the piNimbus's back handler.
  */
 class ControllerBackButtonListener implements ActionListener {
 	final DeletePagesController deletePagesController;
@@ -15,6 +15,6 @@ class ControllerBackButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction2(deletePagesController);
+		deletePagesController.onBack(deletePagesController);
 	}
 }

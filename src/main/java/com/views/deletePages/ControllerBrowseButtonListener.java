@@ -12,6 +12,6 @@ class ControllerBrowseButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction1(deletePagesController);
+		deletePagesController.onBrowse(deletePagesController);
 	}
 }

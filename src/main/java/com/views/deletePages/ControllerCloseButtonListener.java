@@ -11,9 +11,9 @@ class ControllerCloseButtonListener implements ActionListener {
     }
 
     /**
-     * Every action on this button calls onOk on the controller.
+     * Every action on this button calls onClose on the controller.
      */
     public final void actionPerformed(ActionEvent e) {
-        controller.onOk();
+        controller.onClose();
     }
 }

@@ -10,8 +10,8 @@ import java.awt.event.ComponentEvent;
 class ControllerComponentShownAdapter extends ComponentAdapter {
 	final DeletePagesController deletePagesController;
 
-	ControllerComponentShownAdapter(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerComponentShownAdapter(DeletePagesController controller) {
+		deletePagesController = controller;
 	}
 
 	@Override

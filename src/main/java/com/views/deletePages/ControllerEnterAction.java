@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Despite its name, this listener triggers the controller's fifth action handler.
+ * This listener triggers the piNimbus's Enter handler.
  */
 class ControllerEnterAction implements ActionListener {
 	final DeletePagesController deletePagesController;
@@ -15,6 +15,6 @@ class ControllerEnterAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction5(deletePagesController);
+		deletePagesController.onEnter(deletePagesController);
 	}
 }

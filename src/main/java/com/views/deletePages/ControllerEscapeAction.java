@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Despite its name, this listener triggers the controller's third action handler.
+ * This listener triggers the piNimbus's Escape handler.
  */
 class ControllerEscapeAction implements ActionListener {
 	final DeletePagesController deletePagesController;
@@ -15,6 +15,6 @@ class ControllerEscapeAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction3(deletePagesController);
+		deletePagesController.onEscape(deletePagesController);
 	}
 }

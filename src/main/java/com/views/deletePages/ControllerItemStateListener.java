@@ -9,8 +9,8 @@ import java.awt.event.ItemListener;
 class ControllerItemStateListener implements ItemListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerItemStateListener(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerItemStateListener(DeletePagesController controller) {
+		deletePagesController = controller;
 	}
 
 	@Override

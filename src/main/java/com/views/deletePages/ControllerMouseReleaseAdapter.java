@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
 class ControllerMouseReleaseAdapter extends MouseAdapter {
 	final DeletePagesController deletePagesController;
 
-	ControllerMouseReleaseAdapter(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerMouseReleaseAdapter(DeletePagesController controller) {
+		deletePagesController = controller;
 	}
 
 	@Override

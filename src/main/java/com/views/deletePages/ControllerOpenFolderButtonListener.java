@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Despite its name, this listener triggers the controller's fourth action handler.
+ * This listener triggers the piNimbus's open folder handler.
  */
 class ControllerOpenFolderButtonListener implements ActionListener {
 	final DeletePagesController deletePagesController;
@@ -15,6 +15,6 @@ class ControllerOpenFolderButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesController.onAction4(deletePagesController);
+		deletePagesController.onOpenFolder(deletePagesController);
 	}
 }

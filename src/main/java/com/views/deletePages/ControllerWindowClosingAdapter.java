@@ -9,8 +9,8 @@ import java.awt.event.WindowEvent;
 class ControllerWindowClosingAdapter extends WindowAdapter {
 	final DeletePagesController deletePagesController;
 
-	ControllerWindowClosingAdapter(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerWindowClosingAdapter(DeletePagesController controller) {
+		deletePagesController = controller;
 	}
 
 	@Override

@@ -28,8 +28,8 @@ class DeletePagesWorker extends SwingWorker<Void, Void> {
 		}
 
 		// The folder text is trimmed. The returned result is kept on the controller.
-		this.owner.taskResult = this.owner.taskManager.startTask(this.owner.pagesField.getText().trim(),
-				this.owner.pagesToDelete, this.owner.busyDialog);
+		this.owner.taskResult = this.owner.taskManager.startTask(this.owner.outputFolderField.getText().trim(),
+				this.owner.namingStyle, this.owner.busyDialog);
 		// Queued on the event thread only after startTask has returned.
 		SwingUtilities.invokeLater(new DeletePagesShowResultTask(this, controller));
 		return null;

@@ -95,7 +95,7 @@ public class DeletePagesJobTest {
 		final DeletePagesController[] c = new DeletePagesController[1];
 		SwingUtilities.invokeAndWait(() -> {
 			c[0] = new DeletePagesController(new DeletePagesDialog(new DeletePagesTable(null)));
-			c[0].pagesField.setText(out.getPath());
+			c[0].outputFolderField.setText(out.getPath());
 			c[0].onStart();
 		});
 		ConfigWindow results = null;
