@@ -88,7 +88,7 @@ public class DeletePagesTable extends FileTableFrame {
 		initComponents();
 		refillTable();
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		addWindowListener(new WindowCloseAdapter(this));
+		addWindowListener(new TableWindowCloseAdapter(this));
 		setSize(820, 420);
 		setLocationRelativeTo(parent);
 	}
@@ -121,19 +121,19 @@ public class DeletePagesTable extends FileTableFrame {
 		table.addMouseListener(new TableMousePressAdapter(this));
 		table.addMouseListener(new TableMouseReleaseAdapter(this));
 		JScrollPane scrollPane = new JScrollPane(table);
-		scrollPane.getViewport().addMouseListener(new TableMousePressAdapter2(this));
+		scrollPane.getViewport().addMouseListener(new TableViewportPressAdapter(this));
 
 		popupMenu = new JPopupMenu();
 		JMenuItem upItem = new JMenuItem(messageBundle.getString("deletePagesTable.moveUp"));
-		upItem.addActionListener(new DeletePagesTableActionB(this));
+		upItem.addActionListener(new TableMoveUpAction(this));
 		JMenuItem downItem = new JMenuItem(messageBundle.getString("deletePagesTable.moveDown"));
-		downItem.addActionListener(new DeletePagesTableActionA(this));
+		downItem.addActionListener(new TableMoveDownAction(this));
 		JMenuItem addItem = new JMenuItem(messageBundle.getString("deletePagesTable.add"));
-		addItem.addActionListener(new DeletePagesTableActionC(this));
+		addItem.addActionListener(new TableAddAction(this));
 		JMenuItem pinItem = new JMenuItem(messageBundle.getString("deletePagesTable.pin"));
-		pinItem.addActionListener(new DeletePagesTableActionE(this));
+		pinItem.addActionListener(new TablePinAction(this));
 		JMenuItem unpinItem = new JMenuItem(messageBundle.getString("deletePagesTable.unpin"));
-		unpinItem.addActionListener(new DeletePagesTableActionD(this));
+		unpinItem.addActionListener(new TableUnpinAction(this));
 		popupMenu.add(upItem);
 		popupMenu.add(downItem);
 		popupMenu.add(addItem);
@@ -142,17 +142,17 @@ public class DeletePagesTable extends FileTableFrame {
 		popupMenu.add(unpinItem);
 
 		addButton = new JButton(messageBundle.getString("deletePagesTable.add"));
-		addButton.addActionListener(new TableActionListener(this));
+		addButton.addActionListener(new TableAddButtonListener(this));
 		deleteButton = new JButton(messageBundle.getString("deletePagesTable.remove"));
-		deleteButton.addActionListener(new TableActionListener2(this));
+		deleteButton.addActionListener(new TableRemoveButtonListener(this));
 		deleteButton.setEnabled(false);
 		rangeButton = new JButton(messageBundle.getString("deletePagesTable.pages"));
-		rangeButton.addActionListener(new ButtonListener9(this));
+		rangeButton.addActionListener(new TableRangeButtonListener(this));
 		backButton = new JButton(messageBundle.getString("deletePagesTable.back"));
 		backButton.addActionListener(e -> onWindowClosing());
 		actionButton = new JButton(messageBundle.getString("deletePagesTable.next"));
-		actionButton.addActionListener(new ButtonListener8(this));
-		actionButton.addMouseListener(new MouseReleaseAdapter(this));
+		actionButton.addActionListener(new TableNextButtonListener(this));
+		actionButton.addMouseListener(new TableNextButtonReleaseAdapter(this));
 		actionButton.setEnabled(false);
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));

@@ -3,10 +3,10 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener8 implements ActionListener {
+class TableNextButtonListener implements ActionListener {
     final DeletePagesTable owner;
 
-    ButtonListener8(DeletePagesTable deletePagesTable) {
+    TableNextButtonListener(DeletePagesTable deletePagesTable) {
         this.owner = deletePagesTable;
     }
 

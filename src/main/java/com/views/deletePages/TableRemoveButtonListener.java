@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards an action to the table's second action handler; the event is not passed on.
  */
-class TableActionListener2 implements ActionListener {
+class TableRemoveButtonListener implements ActionListener {
 	final DeletePagesTable deletePagesTable;
 
-	TableActionListener2(DeletePagesTable deletePagesTable2) {
+	TableRemoveButtonListener(DeletePagesTable deletePagesTable2) {
 		deletePagesTable = deletePagesTable2;
 	}
 

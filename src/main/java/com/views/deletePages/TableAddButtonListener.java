@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards an action to the table's first action handler; the event is not passed on.
  */
-class TableActionListener implements ActionListener {
+class TableAddButtonListener implements ActionListener {
 	final DeletePagesTable deletePagesTable;
 
-	TableActionListener(DeletePagesTable deletePagesTable2) {
+	TableAddButtonListener(DeletePagesTable deletePagesTable2) {
 		deletePagesTable = deletePagesTable2;
 	}
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Calls addRow on the table.
  */
-class DeletePagesTableActionC implements ActionListener {
+class TableAddAction implements ActionListener {
 	final DeletePagesTable table;
 
-	DeletePagesTableActionC(DeletePagesTable table) {
+	TableAddAction(DeletePagesTable table) {
 		this.table = table;
 	}
 

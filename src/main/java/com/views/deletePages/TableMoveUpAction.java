@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls incrementPage on the table.
+ * Calls decrementPage on the table.
  */
-class DeletePagesTableActionA implements ActionListener {
+class TableMoveUpAction implements ActionListener {
 	final DeletePagesTable table;
 
-	DeletePagesTableActionA(DeletePagesTable table) {
+	TableMoveUpAction(DeletePagesTable table) {
 		this.table = table;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		table.incrementPage();
+		table.decrementPage();
 	}
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls decrementPage on the table.
+ * Calls enableFix on the table, the counterpart of TableUnpinAction.
  */
-class DeletePagesTableActionB implements ActionListener {
+class TablePinAction implements ActionListener {
 	final DeletePagesTable table;
 
-	DeletePagesTableActionB(DeletePagesTable table) {
+	TablePinAction(DeletePagesTable table) {
 		this.table = table;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		table.decrementPage();
+		table.enableFix();
 	}
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls disableFix on the table; enableFix is reached through DeletePagesTableActionE.
+ * Calls disableFix on the table; enableFix is reached through TablePinAction.
  */
-class DeletePagesTableActionD implements ActionListener {
+class TableUnpinAction implements ActionListener {
 	final DeletePagesTable table;
 
-	DeletePagesTableActionD(DeletePagesTable table) {
+	TableUnpinAction(DeletePagesTable table) {
 		this.table = table;
 	}
 

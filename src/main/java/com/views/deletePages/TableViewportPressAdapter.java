@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Second press listener for the table; it calls a separate handler, so both can be registered.
  */
-class TableMousePressAdapter2 extends MouseAdapter {
+class TableViewportPressAdapter extends MouseAdapter {
 	final DeletePagesTable deletePagesTable;
 
-	TableMousePressAdapter2(DeletePagesTable deletePagesTable2) {
+	TableViewportPressAdapter(DeletePagesTable deletePagesTable2) {
 		deletePagesTable = deletePagesTable2;
 	}
 

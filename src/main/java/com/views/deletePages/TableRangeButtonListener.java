@@ -3,10 +3,10 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener9 implements ActionListener {
+class TableRangeButtonListener implements ActionListener {
     final DeletePagesTable owner;
 
-    ButtonListener9(DeletePagesTable deletePagesTable) {
+    TableRangeButtonListener(DeletePagesTable deletePagesTable) {
         this.owner = deletePagesTable;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.WindowEvent;
 /**
  * Forwards the window closing event to {@link DeletePagesTable}.
  */
-class WindowCloseAdapter extends WindowAdapter {
+class TableWindowCloseAdapter extends WindowAdapter {
     final DeletePagesTable owner;
 
-    WindowCloseAdapter(DeletePagesTable deletePagesTable) {
+    TableWindowCloseAdapter(DeletePagesTable deletePagesTable) {
         this.owner = deletePagesTable;
     }
 

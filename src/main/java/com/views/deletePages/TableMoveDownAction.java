@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls enableFix on the table, the counterpart of DeletePagesTableActionD.
+ * Calls incrementPage on the table.
  */
-class DeletePagesTableActionE implements ActionListener {
+class TableMoveDownAction implements ActionListener {
 	final DeletePagesTable table;
 
-	DeletePagesTableActionE(DeletePagesTable table) {
+	TableMoveDownAction(DeletePagesTable table) {
 		this.table = table;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		table.enableFix();
+		table.incrementPage();
 	}
 }

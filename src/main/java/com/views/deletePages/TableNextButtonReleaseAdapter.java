@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards the mouse release event to {@link DeletePagesTable}.
  */
-class MouseReleaseAdapter extends MouseAdapter {
+class TableNextButtonReleaseAdapter extends MouseAdapter {
     final DeletePagesTable owner;
 
-    MouseReleaseAdapter(DeletePagesTable deletePagesTable) {
+    TableNextButtonReleaseAdapter(DeletePagesTable deletePagesTable) {
         this.owner = deletePagesTable;
     }
 
