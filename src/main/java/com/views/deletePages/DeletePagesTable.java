@@ -209,7 +209,7 @@ public class DeletePagesTable extends FileTableFrame {
 		refillTable();
 	}
 
-	final void onActionButton() {
+	final void onNext() {
 		new PdfDecryptWorker(this, this).execute();
 	}
 
@@ -250,7 +250,7 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	// add files
-	static final void handleActionPerformed(DeletePagesTable t) {
+	static final void handleAddFiles(DeletePagesTable t) {
 		JFileChooser chooser = new JFileChooser();
 		chooser.setMultiSelectionEnabled(true);
 		chooser.setFileFilter(new FileNameExtensionFilter(messageBundle.getString("deletePagesTable.pdfFiles"), "pdf"));
@@ -260,7 +260,7 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	// remove the selected rows (never the placeholder row)
-	static final void handleActionPerformed2(DeletePagesTable t) {
+	static final void handleRemoveRows(DeletePagesTable t) {
 		int[] rows = t.table.getSelectedRows();
 		for (int i = rows.length - 1; i >= 0; i--) {
 			int row = rows[i];
@@ -277,7 +277,7 @@ public class DeletePagesTable extends FileTableFrame {
 
 	static final void handleKeyReleased(DeletePagesTable t, KeyEvent e) {
 		if (e.getKeyCode() == KeyEvent.VK_DELETE) {
-			handleActionPerformed2(t);
+			handleRemoveRows(t);
 		}
 	}
 
@@ -297,7 +297,7 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	// a press on the empty area below the rows clears the selection
-	static final void handleMousePressed2(DeletePagesTable t) {
+	static final void handleViewportPressed(DeletePagesTable t) {
 		t.table.clearSelection();
 	}
 
@@ -312,12 +312,12 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	// move the selected row one place down
-	final void incrementPage() {
+	final void moveRowDown() {
 		moveRow(1);
 	}
 
 	// move the selected row one place up
-	final void decrementPage() {
+	final void moveRowUp() {
 		moveRow(-1);
 	}
 
@@ -336,7 +336,7 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	final void addRow() {
-		handleActionPerformed(this);
+		handleAddFiles(this);
 	}
 
 	// the window no longer stays in front of the others

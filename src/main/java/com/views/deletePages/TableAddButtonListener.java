@@ -15,6 +15,6 @@ class TableAddButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesTable.handleActionPerformed(deletePagesTable);
+		deletePagesTable.handleAddFiles(deletePagesTable);
 	}
 }

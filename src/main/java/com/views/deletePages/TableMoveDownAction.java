@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls incrementPage on the table.
+ * Calls moveRowDown on the table.
  */
 class TableMoveDownAction implements ActionListener {
 	final DeletePagesTable table;
@@ -15,6 +15,6 @@ class TableMoveDownAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		table.incrementPage();
+		table.moveRowDown();
 	}
 }

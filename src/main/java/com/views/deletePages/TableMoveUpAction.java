@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls decrementPage on the table.
+ * Calls moveRowUp on the table.
  */
 class TableMoveUpAction implements ActionListener {
 	final DeletePagesTable table;
@@ -15,6 +15,6 @@ class TableMoveUpAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		table.decrementPage();
+		table.moveRowUp();
 	}
 }

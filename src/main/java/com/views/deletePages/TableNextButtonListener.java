@@ -11,9 +11,9 @@ class TableNextButtonListener implements ActionListener {
     }
 
     /**
-     * Every action on this button calls onActionButton on the table.
+     * Every action on this button calls onNext on the table.
      */
     public final void actionPerformed(ActionEvent e) {
-        owner.onActionButton();
+        owner.onNext();
     }
 }

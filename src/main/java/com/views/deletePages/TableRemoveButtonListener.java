@@ -15,6 +15,6 @@ class TableRemoveButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent paramActionEvent) {
-		deletePagesTable.handleActionPerformed2(deletePagesTable);
+		deletePagesTable.handleRemoveRows(deletePagesTable);
 	}
 }

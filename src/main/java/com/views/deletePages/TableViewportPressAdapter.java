@@ -15,6 +15,6 @@ class TableViewportPressAdapter extends MouseAdapter {
 
 	@Override
 	public final void mousePressed(MouseEvent e) {
-		deletePagesTable.handleMousePressed2(deletePagesTable);
+		deletePagesTable.handleViewportPressed(deletePagesTable);
 	}
 }
