@@ -76,7 +76,7 @@ class DeletePagesPanel extends JDialog {
 		initComponents();
 		fillTable(currentRanges);
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-		addWindowListener(new WindowCloseListener(this));
+		addWindowListener(new PanelWindowCloseListener(this));
 		pack();
 		setLocationRelativeTo(parent);
 	}
@@ -87,10 +87,10 @@ class DeletePagesPanel extends JDialog {
 		toSlider = new JSlider(1, max, 1);
 		fromSpinner = new JSpinner(new SpinnerNumberModel(1, 1, max, 1));
 		toSpinner = new JSpinner(new SpinnerNumberModel(1, 1, max, 1));
-		fromSlider.addChangeListener(new DeletePagesSliderListener(this));
-		toSlider.addChangeListener(new DeletePagesChangeListener(this));
-		fromSpinner.addChangeListener(new PanelChangeListener(this));
-		toSpinner.addChangeListener(new PanelChangeListener2(this));
+		fromSlider.addChangeListener(new PanelFromSliderListener(this));
+		toSlider.addChangeListener(new PanelToSliderListener(this));
+		fromSpinner.addChangeListener(new PanelFromSpinnerListener(this));
+		toSpinner.addChangeListener(new PanelToSpinnerListener(this));
 
 		tableModel = new DeletePagesTableModel(this, new Object[0][0], new Object[] {
 				messageBundle.getString("deletePagesPanel.from"), messageBundle.getString("deletePagesPanel.to") });
@@ -100,7 +100,7 @@ class DeletePagesPanel extends JDialog {
 		table.addMouseListener(new DeletePagesReleaseAdapter(this));
 		JScrollPane scrollPane = new JScrollPane(table);
 		scrollPane.setPreferredSize(new java.awt.Dimension(300, 160));
-		scrollPane.getViewport().addMouseListener(new MousePressAdapter(this));
+		scrollPane.getViewport().addMouseListener(new PanelViewportPressAdapter(this));
 
 		addRangeButton = new JButton(messageBundle.getString("deletePagesPanel.add"));
 		addRangeButton.addActionListener(new PanelAddRangeActionListener(this));
@@ -108,10 +108,10 @@ class DeletePagesPanel extends JDialog {
 		removeButton.addActionListener(new DeletePagesRemoveAction(this));
 		removeButton.setEnabled(false);
 		okButton = new JButton(messageBundle.getString("deletePagesPanel.ok"));
-		okButton.addActionListener(new ButtonListener5(this));
-		okButton.addMouseListener(new MouseReleaseAdapter2(this));
+		okButton.addActionListener(new PanelOkButtonListener(this));
+		okButton.addMouseListener(new PanelOkButtonReleaseAdapter(this));
 		cancelButton = new JButton(messageBundle.getString("deletePagesPanel.cancel"));
-		cancelButton.addActionListener(new ButtonListener6(this));
+		cancelButton.addActionListener(new PanelCancelButtonListener(this));
 		getRootPane().registerKeyboardAction(new DeletePagesCancelAction(this), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
 				JComponent.WHEN_IN_FOCUSED_WINDOW);
 

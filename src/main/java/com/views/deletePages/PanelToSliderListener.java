@@ -6,10 +6,10 @@ import javax.swing.event.ChangeListener;
 /**
  * Every change event calls change on the panel.
  */
-class DeletePagesChangeListener implements ChangeListener {
+class PanelToSliderListener implements ChangeListener {
 	final DeletePagesPanel panel;
 
-	DeletePagesChangeListener(DeletePagesPanel panel) {
+	PanelToSliderListener(DeletePagesPanel panel) {
 		this.panel = panel;
 	}
 

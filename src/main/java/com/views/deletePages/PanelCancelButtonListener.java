@@ -3,10 +3,10 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener6 implements ActionListener {
+class PanelCancelButtonListener implements ActionListener {
     final DeletePagesPanel panel;
 
-    ButtonListener6(DeletePagesPanel deletePagesPanel) {
+    PanelCancelButtonListener(DeletePagesPanel deletePagesPanel) {
         this.panel = deletePagesPanel;
     }
 

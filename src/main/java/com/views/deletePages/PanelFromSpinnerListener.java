@@ -4,17 +4,17 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards state changes to the panel's second change handler; the event is dropped.
+ * Forwards state changes to the panel's first change handler; the event is dropped.
  */
-class PanelChangeListener2 implements ChangeListener {
+class PanelFromSpinnerListener implements ChangeListener {
 	final DeletePagesPanel panel;
 
-	PanelChangeListener2(DeletePagesPanel panel) {
+	PanelFromSpinnerListener(DeletePagesPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void stateChanged(ChangeEvent e) {
-		panel.onStateChanged2(panel);
+		panel.onStateChanged(panel);
 	}
 }

@@ -3,10 +3,10 @@ package com.views.deletePages;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonListener5 implements ActionListener {
+class PanelOkButtonListener implements ActionListener {
     final DeletePagesPanel panel;
 
-    ButtonListener5(DeletePagesPanel deletePagesPanel) {
+    PanelOkButtonListener(DeletePagesPanel deletePagesPanel) {
         this.panel = deletePagesPanel;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.WindowEvent;
 /**
  * Forwards the window closing event to {@link DeletePagesPanel}.
  */
-class WindowCloseListener extends WindowAdapter {
+class PanelWindowCloseListener extends WindowAdapter {
     final DeletePagesPanel owner;
 
-    WindowCloseListener(final DeletePagesPanel deletePagesPanel) {
+    PanelWindowCloseListener(final DeletePagesPanel deletePagesPanel) {
         this.owner = deletePagesPanel;
     }
 

@@ -6,7 +6,7 @@ import java.awt.event.MouseEvent;
 /**
  * Listens to the mouse release event and executes the {@link DeletePagesPanel#onMouseReleased()}.
  */
-class MouseReleaseAdapter2 extends MouseAdapter {
+class PanelOkButtonReleaseAdapter extends MouseAdapter {
     final DeletePagesPanel panel;
 
     /**
@@ -14,7 +14,7 @@ class MouseReleaseAdapter2 extends MouseAdapter {
      *
      * @param deletePagesPanel instance of {@link DeletePagesPanel}
      */
-    MouseReleaseAdapter2(DeletePagesPanel deletePagesPanel) {
+    PanelOkButtonReleaseAdapter(DeletePagesPanel deletePagesPanel) {
         this.panel = deletePagesPanel;
     }
 

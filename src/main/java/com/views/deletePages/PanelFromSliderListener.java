@@ -6,10 +6,10 @@ import javax.swing.event.ChangeListener;
 /**
  * Every slider change calls sliderChange on the panel.
  */
-class DeletePagesSliderListener implements ChangeListener {
+class PanelFromSliderListener implements ChangeListener {
 	final DeletePagesPanel panel;
 
-	DeletePagesSliderListener(DeletePagesPanel panel) {
+	PanelFromSliderListener(DeletePagesPanel panel) {
 		this.panel = panel;
 	}
 

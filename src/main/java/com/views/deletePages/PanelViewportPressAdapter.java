@@ -9,7 +9,7 @@ import java.awt.event.MouseEvent;
  * @see MouseAdapter#mousePressed(MouseEvent)
  * @see DeletePagesPanel#onMousePressed()
  */
-class MousePressAdapter extends MouseAdapter {
+class PanelViewportPressAdapter extends MouseAdapter {
     final DeletePagesPanel panel;
 
     /**
@@ -17,7 +17,7 @@ class MousePressAdapter extends MouseAdapter {
      *
      * @param deletePagesPanel instance of {@link DeletePagesPanel}
      */
-    MousePressAdapter(DeletePagesPanel deletePagesPanel) {
+    PanelViewportPressAdapter(DeletePagesPanel deletePagesPanel) {
         this.panel = deletePagesPanel;
     }
 
