@@ -206,7 +206,7 @@ class DeletePagesPanel extends JDialog {
 	}
 
 	// from slider moved
-	final void sliderChange() {
+	final void onFromSliderChanged() {
 		if (adjusting) {
 			return;
 		}
@@ -214,7 +214,7 @@ class DeletePagesPanel extends JDialog {
 	}
 
 	// to slider moved
-	final void change() {
+	final void onToSliderChanged() {
 		if (adjusting) {
 			return;
 		}
@@ -222,7 +222,7 @@ class DeletePagesPanel extends JDialog {
 	}
 
 	// from spinner changed
-	static final void onStateChanged(DeletePagesPanel p) {
+	static final void onFromSpinnerChanged(DeletePagesPanel p) {
 		if (p.adjusting) {
 			return;
 		}
@@ -231,7 +231,7 @@ class DeletePagesPanel extends JDialog {
 	}
 
 	// to spinner changed
-	static final void onStateChanged2(DeletePagesPanel p) {
+	static final void onToSpinnerChanged(DeletePagesPanel p) {
 		if (p.adjusting) {
 			return;
 		}

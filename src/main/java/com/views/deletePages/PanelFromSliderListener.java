@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Every slider change calls sliderChange on the panel.
+ * Every slider change calls onFromSliderChanged on the panel.
  */
 class PanelFromSliderListener implements ChangeListener {
 	final DeletePagesPanel panel;
@@ -15,6 +15,6 @@ class PanelFromSliderListener implements ChangeListener {
 
 	@Override
 	public final void stateChanged(ChangeEvent event) {
-		panel.sliderChange();
+		panel.onFromSliderChanged();
 	}
 }

@@ -15,6 +15,6 @@ class PanelFromSpinnerListener implements ChangeListener {
 
 	@Override
 	public final void stateChanged(ChangeEvent e) {
-		panel.onStateChanged(panel);
+		panel.onFromSpinnerChanged(panel);
 	}
 }

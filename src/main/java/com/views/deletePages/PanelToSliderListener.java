@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Every change event calls change on the panel.
+ * Every change event calls onToSliderChanged on the panel.
  */
 class PanelToSliderListener implements ChangeListener {
 	final DeletePagesPanel panel;
@@ -15,6 +15,6 @@ class PanelToSliderListener implements ChangeListener {
 
 	@Override
 	public final void stateChanged(ChangeEvent event) {
-		panel.change();
+		panel.onToSliderChanged();
 	}
 }

@@ -15,6 +15,6 @@ class PanelToSpinnerListener implements ChangeListener {
 
 	@Override
 	public final void stateChanged(ChangeEvent e) {
-		panel.onStateChanged2(panel);
+		panel.onToSpinnerChanged(panel);
 	}
 }
