@@ -370,7 +370,7 @@ public class DeletePagesTable extends FileTableFrame {
 				setEnabled(false);
 			}
 		});
-		SwingUtilities.invokeLater(new TableLookAndFeelRunnable(this, this));
+		SwingUtilities.invokeLater(new TableShowBusyDialogRunnable(this, this));
 		closeDocument();
 		try {
 			document = PDDocument.load(path);

@@ -6,11 +6,11 @@ import javax.swing.JFrame;
  * Hides the busy dialog if one exists, then re-enables the frame and brings it forward after
  * decryption.
  */
-class DecryptWorkerFrameRunnable implements Runnable {
+class DecryptWorkerHideBusyDialogRunnable implements Runnable {
 	final PdfDecryptWorker decryptWorker;
 	private final JFrame frame;
 
-	DecryptWorkerFrameRunnable(PdfDecryptWorker pdfDecryptWorker, JFrame frame) {
+	DecryptWorkerHideBusyDialogRunnable(PdfDecryptWorker pdfDecryptWorker, JFrame frame) {
 		decryptWorker = pdfDecryptWorker;
 		this.frame = frame;
 	}

@@ -7,11 +7,11 @@ import javax.swing.JFrame;
  *
  * @see PdfDecryptWorker#doInBackground()
  */
-class ShowMainFrameTask implements Runnable {
+class ShowDeletePagesDialogTask implements Runnable {
     final PdfDecryptWorker pdfDecryptWorker;
     private final JFrame frame;
 
-    ShowMainFrameTask(PdfDecryptWorker pdfDecryptWorker, JFrame frame) {
+    ShowDeletePagesDialogTask(PdfDecryptWorker pdfDecryptWorker, JFrame frame) {
         this.pdfDecryptWorker = pdfDecryptWorker;
         this.frame = frame;
     }

@@ -7,11 +7,11 @@ import com.views.common.BusyLabelDialog;
 /**
  * Shows the table's busy dialog, created lazily and reused afterwards.
  */
-class TableLookAndFeelRunnable implements Runnable {
+class TableShowBusyDialogRunnable implements Runnable {
 	final DeletePagesTable deletePagesTable;
 	private final DeletePagesTable parent;
 
-	TableLookAndFeelRunnable(DeletePagesTable deletePagesTable2,
+	TableShowBusyDialogRunnable(DeletePagesTable deletePagesTable2,
 	        DeletePagesTable deletePagesTable3) {
 		deletePagesTable = deletePagesTable2;
 		parent = deletePagesTable3;

@@ -9,11 +9,11 @@ import com.views.common.BusyLabelDialog;
  * Shows the decrypt worker owner's busy dialog, parented to the given frame and created only if
  * absent.
  */
-class DecryptWorkerLookAndFeelRunnable implements Runnable {
+class DecryptWorkerShowBusyDialogRunnable implements Runnable {
 	final PdfDecryptWorker decryptWorker;
 	private final JFrame frame;
 
-	DecryptWorkerLookAndFeelRunnable(PdfDecryptWorker pdfDecryptWorker, JFrame frame) {
+	DecryptWorkerShowBusyDialogRunnable(PdfDecryptWorker pdfDecryptWorker, JFrame frame) {
 		decryptWorker = pdfDecryptWorker;
 		this.frame = frame;
 	}
