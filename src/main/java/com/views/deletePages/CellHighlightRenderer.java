@@ -28,8 +28,8 @@ class CellHighlightRenderer extends JLabel implements TableCellRenderer {
 	private DeletePagesTable deletePagesTable = null;
 
 	// Constructor
-	public CellHighlightRenderer(DeletePagesTable deletePagesTable2, int column) {
-		deletePagesTable = deletePagesTable2;
+	public CellHighlightRenderer(DeletePagesTable deletePagesTable, int column) {
+		this.deletePagesTable = deletePagesTable;
 		setOpaque(true);
 		// Only column 0 is centered; columns below 2 get a right divider, column 2 none, and later
 		// columns a left divider.

@@ -25,9 +25,9 @@ class PdfCreationWorker extends SwingWorker<Void, Void> {
 	private final JFrame frame;
 
 	PdfCreationWorker(DeletePagesDialog deleteDialogMain,
-	        JFrame paramDeDialogDependenTint) {
+	        JFrame frame) {
 		this.owner = deleteDialogMain;
-		this.frame = paramDeDialogDependenTint;
+		this.frame = frame;
 	}
 
 	@Override

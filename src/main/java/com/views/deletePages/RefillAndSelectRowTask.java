@@ -12,10 +12,10 @@ class RefillAndSelectRowTask implements Runnable {
 	private final int row;
 
 	RefillAndSelectRowTask(PdfLoadWorker pdfLoadWorker,
-	        DeletePagesTable deletePagesTable2, JTable table2, int row) {
+	        DeletePagesTable deletePagesTable, JTable table, int row) {
 		this.loadWorker = pdfLoadWorker;
-		this.deletePagesTable = deletePagesTable2;
-		this.table = table2;
+		this.deletePagesTable = deletePagesTable;
+		this.table = table;
 		this.row = row;
 	}
 

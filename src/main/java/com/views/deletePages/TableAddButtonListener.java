@@ -9,8 +9,8 @@ import java.awt.event.ActionListener;
 class TableAddButtonListener implements ActionListener {
 	final DeletePagesTable deletePagesTable;
 
-	TableAddButtonListener(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableAddButtonListener(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

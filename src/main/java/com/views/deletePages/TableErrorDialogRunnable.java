@@ -12,8 +12,8 @@ import strings.StringDecoder;
 class TableErrorDialogRunnable implements Runnable {
 	final DeletePagesTable deletePagesTable;
 
-	TableErrorDialogRunnable(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableErrorDialogRunnable(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

@@ -7,10 +7,10 @@ class TableHideAndEnableRunnable implements Runnable {
 	final DeletePagesTable deletePagesTable;
 	private final DeletePagesTable dialog;
 
-	TableHideAndEnableRunnable(DeletePagesTable deletePagesTable2,
-	        DeletePagesTable pDeDialogDependent) {
-		deletePagesTable = deletePagesTable2;
-		dialog = pDeDialogDependent;
+	TableHideAndEnableRunnable(DeletePagesTable deletePagesTable,
+	        DeletePagesTable dialog) {
+		this.deletePagesTable = deletePagesTable;
+		this.dialog = dialog;
 	}
 
 	@Override

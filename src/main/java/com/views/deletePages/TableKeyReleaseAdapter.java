@@ -6,8 +6,8 @@ import java.awt.event.KeyEvent;
 class TableKeyReleaseAdapter extends KeyAdapter {
 	final DeletePagesTable deletePagesTable;
 
-	TableKeyReleaseAdapter(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableKeyReleaseAdapter(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import java.awt.event.MouseMotionAdapter;
 class TableMouseMoveAdapter extends MouseMotionAdapter {
 	final DeletePagesTable deletePagesTable;
 
-	TableMouseMoveAdapter(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableMouseMoveAdapter(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

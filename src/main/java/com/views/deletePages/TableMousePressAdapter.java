@@ -10,8 +10,8 @@ import java.awt.event.MouseEvent;
 class TableMousePressAdapter extends MouseAdapter {
 	final DeletePagesTable deletePagesTable;
 
-	TableMousePressAdapter(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableMousePressAdapter(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

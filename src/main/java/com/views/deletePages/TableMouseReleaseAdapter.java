@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
 class TableMouseReleaseAdapter extends MouseAdapter {
 	final DeletePagesTable deletePagesTable;
 
-	TableMouseReleaseAdapter(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableMouseReleaseAdapter(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import java.awt.event.ActionListener;
 class TableRemoveButtonListener implements ActionListener {
 	final DeletePagesTable deletePagesTable;
 
-	TableRemoveButtonListener(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableRemoveButtonListener(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

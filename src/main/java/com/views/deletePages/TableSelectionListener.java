@@ -9,8 +9,8 @@ import javax.swing.event.ListSelectionListener;
 class TableSelectionListener implements ListSelectionListener {
 	final DeletePagesTable deletePagesTable;
 
-	TableSelectionListener(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableSelectionListener(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ class TableShowBusyDialogRunnable implements Runnable {
 	final DeletePagesTable deletePagesTable;
 	private final DeletePagesTable parent;
 
-	TableShowBusyDialogRunnable(DeletePagesTable deletePagesTable2,
-	        DeletePagesTable deletePagesTable3) {
-		deletePagesTable = deletePagesTable2;
-		parent = deletePagesTable3;
+	TableShowBusyDialogRunnable(DeletePagesTable deletePagesTable,
+	        DeletePagesTable parent) {
+		this.deletePagesTable = deletePagesTable;
+		this.parent = parent;
 	}
 
 	@Override

@@ -17,8 +17,8 @@ import strings.StringDecoder;
 class TableUnlockRunnable implements Runnable {
 	final DeletePagesTable deletePagesTable;
 
-	TableUnlockRunnable(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableUnlockRunnable(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override

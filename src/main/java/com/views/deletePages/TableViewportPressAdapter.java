@@ -9,8 +9,8 @@ import java.awt.event.MouseEvent;
 class TableViewportPressAdapter extends MouseAdapter {
 	final DeletePagesTable deletePagesTable;
 
-	TableViewportPressAdapter(DeletePagesTable deletePagesTable2) {
-		deletePagesTable = deletePagesTable2;
+	TableViewportPressAdapter(DeletePagesTable deletePagesTable) {
+		this.deletePagesTable = deletePagesTable;
 	}
 
 	@Override
