@@ -279,7 +279,7 @@ public class PageDeletionTask {
 					tagsToDelete.add(i);
 				} else {
 					try {
-						PDOutlineNode parentTag = ((PDOutlineItem) bookmarks.get(i)).getParent();
+						PDOutlineNode parentTag = bookmarks.get(i).getParent();
 
 						while (parentTag != null) {
 

@@ -32,8 +32,7 @@ class DeletePagesCellMouseListener implements MouseListener {
 			jTable.setRowSelectionInterval(row, row);
 			String pdfLocation = (String) jTable.getValueAt(row, 1);
 			
-			PdfLoadWorker pdfLoadWorker = new PdfLoadWorker(this, this.table , pdfLocation, this.jTable, row, this.column);
-			pdfLoadWorker.execute();
+			new PdfLoadWorker(this, this.table , pdfLocation, this.jTable, row, this.column).execute();
 		} else {
 			return;
 		}

@@ -42,15 +42,13 @@ class DeletePagesTableCell extends JPanel implements TableCellRenderer, TableCel
 	private DeletePagesTable deletePagesTable = null;
 	private JButton button;
 
-	public DeletePagesTableCell(DeletePagesTable deletePagesTable, JTable jTable, int i) {
+	public DeletePagesTableCell(DeletePagesTable deletePagesTable, JTable jTable, int column) {
 		button = new JButton();
 		this.deletePagesTable = deletePagesTable;
-		DeletePagesTable t = deletePagesTable;
-		JTable table = jTable;
 		CellConstraints cc = new CellConstraints();
 
 		// Column 3 gets one tooltip; every other column gets the other.
-		if (i == 3) {
+		if (column == 3) {
 			button.setToolTipText(bundle.getString(StringDecoder.decode(10350)));
 		} else {
 			button.setToolTipText(bundle.getString(StringDecoder.decode(15191)));
@@ -68,7 +66,7 @@ class DeletePagesTableCell extends JPanel implements TableCellRenderer, TableCel
 		button.setOpaque(true);
 		// Clicks are handled by this listener, which is given the column to know which cell was
 		// used.
-		button.addMouseListener(new DeletePagesCellMouseListener(this, t, table, i));
+		button.addMouseListener(new DeletePagesCellMouseListener(this, deletePagesTable, jTable, column));
 
 		setBorder(BorderFactory.createEmptyBorder());
 		// The layout has one fixed 9 dlu column plus a label gap, and one 13 dlu row. The button
@@ -107,10 +105,10 @@ class DeletePagesTableCell extends JPanel implements TableCellRenderer, TableCel
 		int p2 = t.getLastHighlightedRowIndexColumn4();
 		Component c2 = t.getLastHighlightedCellColumn4();
 		if (c1 != null && t.getRowsColorsMap().get(p1) != null) {
-			c1.setBackground((Color) t.getRowsColorsMap().get(p1));
+			c1.setBackground(t.getRowsColorsMap().get(p1));
 		}
 		if (c2 != null && t.getRowsColorsMap().get(p2) != null) {
-			c2.setBackground((Color) t.getRowsColorsMap().get(p2));
+			c2.setBackground(t.getRowsColorsMap().get(p2));
 		}
 
 		// Letzte Zeile der Tabelle keine View-Buttons anzeigen

@@ -118,9 +118,7 @@ class PdfDecryptWorker extends SwingWorker<Void, Void> {
         }
         // With any failure nothing is saved; the failed rows are selected instead.
         if (messages.size() > 0) {
-            Vector messagesCopy = messages;
-            Vector finalIndexes = owner.failedIndexes;
-            SwingUtilities.invokeLater(new SelectRowsTask(this, frame, messagesCopy, finalIndexes));
+            SwingUtilities.invokeLater(new SelectRowsTask(this, frame, messages, owner.failedIndexes));
         } else {
             //save the setting...
             ProgramSettings.setPdfsPaths(owner.pdfsPaths);
