@@ -52,28 +52,28 @@ public class AddPagesController extends JFrame {
 				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		JButton sizeButton = new JButton(messages.getString("addPagesController.size"));
-		sizeButton.addActionListener(new AddPagesControllerFirstActionListener(this));
+		sizeButton.addActionListener(new ControllerSizeButtonListener(this));
 		JButton textButton = new JButton(messages.getString("addPagesController.text"));
-		textButton.addActionListener(new ControllerActionListener(this));
+		textButton.addActionListener(new ControllerTextButtonListener(this));
 		JButton noTextButton = new JButton(messages.getString("addPagesController.noText"));
-		noTextButton.addActionListener(new AddPagesControllerThirdActionListener(this));
+		noTextButton.addActionListener(new ControllerNoTextButtonListener(this));
 		JButton defaultsButton = new JButton(messages.getString("addPagesController.defaults"));
-		defaultsButton.addActionListener(new AddPagesControllerFourthActionListener(this));
+		defaultsButton.addActionListener(new ControllerDefaultsButtonListener(this));
 		JButton previewButton = new JButton(messages.getString("addPagesController.preview"));
-		previewButton.addActionListener(new ControllerViewActionListener(this));
+		previewButton.addActionListener(new ControllerPreviewButtonListener(this));
 		summaryLabel = new JLabel();
 		summaryLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		summaryLabel.addMouseListener(new AddPagesControllerMouseListener(this));
 		bookmarksCheckBox = new JCheckBox(messages.getString("addPagesController.bookmarks"),
 				ProgramSettings.isUpdatePDFsBookmarks());
-		bookmarksCheckBox.addActionListener(new AddPagesControllerSixthActionListener(this));
+		bookmarksCheckBox.addActionListener(new ControllerBookmarksCheckBoxListener(this));
 
 		JButton helpButton = new JButton(messages.getString("addPagesController.help"));
 		helpButton.addActionListener(new ControllerHelpActionListener(this));
 		JButton backButton = new JButton(messages.getString("addPagesController.back"));
-		backButton.addActionListener(new AddPagesControllerFifthActionListener(this));
+		backButton.addActionListener(new ControllerBackButtonListener(this));
 		JButton nextButton = new JButton(messages.getString("addPagesController.next"));
-		nextButton.addActionListener(new ControllerOkActionListener(this));
+		nextButton.addActionListener(new ControllerNextButtonListener(this));
 		JButton cancelButton = new JButton(messages.getString("addPagesController.cancel"));
 		cancelButton.addActionListener(new ControllerCancelActionListener(this));
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the controller's static sixth-action handler, ignoring the event.
  */
-class AddPagesControllerSixthActionListener implements ActionListener {
+class ControllerBookmarksCheckBoxListener implements ActionListener {
 	final AddPagesController controller;
 
-	AddPagesControllerSixthActionListener(AddPagesController addPagesController) {
+	ControllerBookmarksCheckBoxListener(AddPagesController addPagesController) {
 		controller = addPagesController;
 	}
 

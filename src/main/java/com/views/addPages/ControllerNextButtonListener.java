@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes add clicks to the owning AddPagesController.
+ * Passes OK clicks to the owning AddPagesController.
  */
-final class ControllerActionListener implements ActionListener 
+final class ControllerNextButtonListener implements ActionListener 
 {
 	final AddPagesController owner;
 
-	ControllerActionListener(AddPagesController owner)
+	ControllerNextButtonListener(AddPagesController owner)
 	{
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ final class ControllerActionListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleAddAction(owner);
+		owner.handleOkAction(owner);
 	}
 }

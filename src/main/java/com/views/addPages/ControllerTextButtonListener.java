@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes view clicks to the owning AddPagesController.
+ * Passes add clicks to the owning AddPagesController.
  */
-final class ControllerViewActionListener implements ActionListener 
+final class ControllerTextButtonListener implements ActionListener 
 {
 	final AddPagesController owner;
 
-	ControllerViewActionListener(AddPagesController owner)
+	ControllerTextButtonListener(AddPagesController owner)
 	{
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ final class ControllerViewActionListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleViewAction(owner);
+		owner.handleAddAction(owner);
 	}
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the controller's static fifth-action handler, ignoring the event.
  */
-class AddPagesControllerFifthActionListener implements ActionListener {
+class ControllerBackButtonListener implements ActionListener {
 	final AddPagesController controller;
 
-	AddPagesControllerFifthActionListener(AddPagesController addPagesController) {
+	ControllerBackButtonListener(AddPagesController addPagesController) {
 		controller = addPagesController;
 	}
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Forwards every action event to the controller's static fourth-action handler, ignoring the
  * event.
  */
-class AddPagesControllerFourthActionListener implements ActionListener {
+class ControllerDefaultsButtonListener implements ActionListener {
 	final AddPagesController controller;
 
-	AddPagesControllerFourthActionListener(AddPagesController addPagesController) {
+	ControllerDefaultsButtonListener(AddPagesController addPagesController) {
 		controller = addPagesController;
 	}
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the controller's static first-action handler, ignoring the event.
  */
-class AddPagesControllerFirstActionListener implements ActionListener {
+class ControllerSizeButtonListener implements ActionListener {
 	final AddPagesController controller;
 
-	AddPagesControllerFirstActionListener(AddPagesController addPagesController) {
+	ControllerSizeButtonListener(AddPagesController addPagesController) {
 		controller = addPagesController;
 	}
 

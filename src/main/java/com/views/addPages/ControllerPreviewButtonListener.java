@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes OK clicks to the owning AddPagesController.
+ * Passes view clicks to the owning AddPagesController.
  */
-final class ControllerOkActionListener implements ActionListener 
+final class ControllerPreviewButtonListener implements ActionListener 
 {
 	final AddPagesController owner;
 
-	ControllerOkActionListener(AddPagesController owner)
+	ControllerPreviewButtonListener(AddPagesController owner)
 	{
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ final class ControllerOkActionListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleOkAction(owner);
+		owner.handleViewAction(owner);
 	}
 }

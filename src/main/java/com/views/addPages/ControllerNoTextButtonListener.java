@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the controller's static third-action handler, ignoring the event.
  */
-class AddPagesControllerThirdActionListener implements ActionListener {
+class ControllerNoTextButtonListener implements ActionListener {
 	final AddPagesController controller;
 
-	AddPagesControllerThirdActionListener(AddPagesController addPagesController) {
+	ControllerNoTextButtonListener(AddPagesController addPagesController) {
 		controller = addPagesController;
 	}
 
