@@ -122,7 +122,7 @@ public class AddPagesController extends JFrame {
 	/**
 	 * The text only.
 	 */
-	static final void handleAddAction(AddPagesController controller) {
+	static final void handleTextAction(AddPagesController controller) {
 		new EmptyPageDialog(controller).setVisible(true);
 		controller.updateSummary();
 	}
@@ -157,7 +157,7 @@ public class AddPagesController extends JFrame {
 		controller.updateSummary();
 	}
 
-	static final void handleViewAction(AddPagesController controller) {
+	static final void handlePreviewAction(AddPagesController controller) {
 		new CreatePdfWorker(controller, controller).execute();
 	}
 
@@ -172,7 +172,7 @@ public class AddPagesController extends JFrame {
 	/**
 	 * Next: the output settings.
 	 */
-	static final void handleOkAction(AddPagesController controller) {
+	static final void handleNextAction(AddPagesController controller) {
 		if (controller.addPagesPanel == null) {
 			controller.addPagesPanel = new AddPagesPanel(controller);
 		}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes OK clicks to the owning AddPagesController.
+ * Passes Next clicks to the owning AddPagesController.
  */
 final class ControllerNextButtonListener implements ActionListener 
 {
@@ -18,6 +18,6 @@ final class ControllerNextButtonListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleOkAction(owner);
+		owner.handleNextAction(owner);
 	}
 }

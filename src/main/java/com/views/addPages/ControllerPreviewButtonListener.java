@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes view clicks to the owning AddPagesController.
+ * Passes preview clicks to the owning AddPagesController.
  */
 final class ControllerPreviewButtonListener implements ActionListener 
 {
@@ -18,6 +18,6 @@ final class ControllerPreviewButtonListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleViewAction(owner);
+		owner.handlePreviewAction(owner);
 	}
 }

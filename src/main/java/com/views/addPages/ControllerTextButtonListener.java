@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes add clicks to the owning AddPagesController.
+ * Passes text clicks to the owning AddPagesController.
  */
 final class ControllerTextButtonListener implements ActionListener 
 {
@@ -18,6 +18,6 @@ final class ControllerTextButtonListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleAddAction(owner);
+		owner.handleTextAction(owner);
 	}
 }
