@@ -75,13 +75,13 @@ public class AddPagesPanel extends TaskResults {
 		exampleLabel.addMouseListener(new ViewPreviewMouseListener(this));
 
 		JButton helpButton = new JButton(messages.getString("addPagesController.help"));
-		helpButton.addActionListener(new AddPagesPanelSecondActionListener(this));
+		helpButton.addActionListener(new AddPagesPanelHelpButtonListener(this));
 		JButton pdfsButton = new JButton(messages.getString("addPagesPanel.pdfs"));
-		pdfsButton.addActionListener(new AddPagesPanelAddAction(this));
+		pdfsButton.addActionListener(new AddPagesPanelPdfsButtonAction(this));
 		JButton settingsButton = new JButton(messages.getString("addPagesPanel.settings"));
 		settingsButton.addActionListener(new AddPagesPanelSettingsAction(this));
 		JButton backButton = new JButton(messages.getString("addPagesController.back"));
-		backButton.addActionListener(new AddPagesPanelActionListener(this));
+		backButton.addActionListener(new AddPagesPanelBackButtonListener(this));
 		startButton = new JButton(messages.getString("addPagesPanel.start"));
 		startButton.addActionListener(new ViewStartActionListener(this));
 		JButton cancelButton = new JButton(messages.getString("addPagesController.cancel"));

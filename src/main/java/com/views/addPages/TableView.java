@@ -124,7 +124,7 @@ public class TableView extends FileTableFrame {
 		JMenuItem clearItem = new JMenuItem(messages.getString("addPages.tableView.clear"));
 		clearItem.addActionListener(new TableViewClearActionListener(this));
 		JMenuItem startItem = new JMenuItem(messages.getString("addPages.tableView.start"));
-		startItem.addActionListener(new TableViewSaveActionListener(this));
+		startItem.addActionListener(new TableViewStartItemListener(this));
 		popupMenu.add(addItem);
 		popupMenu.add(removeItem);
 		popupMenu.add(clearItem);

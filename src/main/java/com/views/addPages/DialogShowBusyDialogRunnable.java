@@ -6,12 +6,12 @@ import javax.swing.JDialog;
  * Shows the dialog's child dialog, then turns on decorated look-and-feel for JDialogs made
  * afterwards.
  */
-class DialogShowRunnable
+class DialogShowBusyDialogRunnable
    implements Runnable
 {
    final SettingsDialog dialog;
 
-   DialogShowRunnable(SettingsDialog settingsdialog)
+   DialogShowBusyDialogRunnable(SettingsDialog settingsdialog)
    {
       dialog = settingsdialog;
    }

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Passes mouse release to the owning PageInsertDialog.
  */
-final class PageInsertMouseReleasedListener extends MouseAdapter 
+final class PageInsertSelectAllListener extends MouseAdapter 
 {
 	final PageInsertDialog owner;
 
-	PageInsertMouseReleasedListener(PageInsertDialog owner)
+	PageInsertSelectAllListener(PageInsertDialog owner)
 	{
 		this.owner = owner;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes save clicks to the owning TableView.
  */
-final class TableViewSaveActionListener implements ActionListener {
+final class TableViewStartItemListener implements ActionListener {
 
     final TableView owner;
 
-    TableViewSaveActionListener(TableView owner) {
+    TableViewStartItemListener(TableView owner) {
         this.owner = owner;
     }
 

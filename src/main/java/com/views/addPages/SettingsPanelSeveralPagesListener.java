@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Handles only mouse release and passes it to the settings panel's second release handler.
  */
-class SettingsPanelMouseReleaseListener extends MouseAdapter {
+class SettingsPanelSeveralPagesListener extends MouseAdapter {
 	final SettingsPanel panel;
 
-	SettingsPanelMouseReleaseListener(SettingsPanel settingsPanel) {
+	SettingsPanelSeveralPagesListener(SettingsPanel settingsPanel) {
 		panel = settingsPanel;
 	}
 

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Forwards every action event to the panel's static first-action handler; the event itself is
  * ignored.
  */
-class AddPagesPanelActionListener implements ActionListener {
+class AddPagesPanelBackButtonListener implements ActionListener {
 	final AddPagesPanel panel;
 
-	AddPagesPanelActionListener(AddPagesPanel addPagesPanel) {
+	AddPagesPanelBackButtonListener(AddPagesPanel addPagesPanel) {
 		panel = addPagesPanel;
 	}
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the panel's static second-action handler, ignoring the event.
  */
-class AddPagesPanelSecondActionListener implements ActionListener {
+class AddPagesPanelHelpButtonListener implements ActionListener {
 	final AddPagesPanel panel;
 
-	AddPagesPanelSecondActionListener(AddPagesPanel addPagesPanel) {
+	AddPagesPanelHelpButtonListener(AddPagesPanel addPagesPanel) {
 		panel = addPagesPanel;
 	}
 

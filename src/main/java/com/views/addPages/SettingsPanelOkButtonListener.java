@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event to the settings panel's static handler; the event is not passed on.
  */
-class SettingsPanelActionListener implements ActionListener {
+class SettingsPanelOkButtonListener implements ActionListener {
 	final SettingsPanel panel;
 
-	SettingsPanelActionListener(SettingsPanel settingsPanel) {
+	SettingsPanelOkButtonListener(SettingsPanel settingsPanel) {
 		panel = settingsPanel;
 	}
 

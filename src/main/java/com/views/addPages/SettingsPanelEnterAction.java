@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes actions to the owning SettingsPanel.
  */
-final class SettingsActionListener implements ActionListener 
+final class SettingsPanelEnterAction implements ActionListener 
 {
 	final SettingsPanel owner;
 
-	SettingsActionListener(SettingsPanel owner)
+	SettingsPanelEnterAction(SettingsPanel owner)
 	{
 		this.owner = owner;
 	}

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Handles only mouse release and passes it to the settings panel's first release handler.
  */
-class SettingsPanelReleaseMouseListener extends MouseAdapter {
+class SettingsPanelTableMouseListener extends MouseAdapter {
 	final SettingsPanel panel;
 
-	SettingsPanelReleaseMouseListener(SettingsPanel settingsPanel) {
+	SettingsPanelTableMouseListener(SettingsPanel settingsPanel) {
 		panel = settingsPanel;
 	}
 

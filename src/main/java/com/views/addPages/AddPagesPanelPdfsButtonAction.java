@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the Add press to the panel's static add handler.
  */
-class AddPagesPanelAddAction
+class AddPagesPanelPdfsButtonAction
    implements ActionListener
 {
    final AddPagesPanel addPagesPanel;
 
-   AddPagesPanelAddAction(AddPagesPanel addpagespanel)
+   AddPagesPanelPdfsButtonAction(AddPagesPanel addpagespanel)
    {
       addPagesPanel = addpagespanel;
    }

@@ -6,11 +6,11 @@ import javax.swing.event.ChangeListener;
 /**
  * Passes state changes to the owning SettingsPanel.
  */
-final class SettingsStateChangeListener implements ChangeListener 
+final class SettingsPanelSliderListener implements ChangeListener 
 {
 	final SettingsPanel owner;
 
-	SettingsStateChangeListener(SettingsPanel owner)
+	SettingsPanelSliderListener(SettingsPanel owner)
 	{
 		this.owner = owner;
 	}

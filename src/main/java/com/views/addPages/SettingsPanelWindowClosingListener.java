@@ -6,11 +6,11 @@ import java.awt.event.WindowEvent;
 /**
  * Passes window closing to the owning SettingsPanel.
  */
-final class FrameWindowClosingListener  extends WindowAdapter 
+final class SettingsPanelWindowClosingListener  extends WindowAdapter 
 {
     final SettingsPanel owner;
 
-	FrameWindowClosingListener(SettingsPanel owner)
+	SettingsPanelWindowClosingListener(SettingsPanel owner)
 	{
 		this.owner = owner;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.ItemListener;
 /**
  * Passes item changes to the owning PageInsertDialog.
  */
-final class PageInsertItemListener implements ItemListener 
+final class PageInsertCountListener implements ItemListener 
 {
 	final PageInsertDialog owner;
 
-	PageInsertItemListener(PageInsertDialog owner)
+	PageInsertCountListener(PageInsertDialog owner)
 	{
 		this.owner = owner;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.ItemListener;
 /**
  * Passes focus item changes to the owning PageInsertDialog.
  */
-final class PageInsertFocusItemListener implements ItemListener 
+final class PageInsertBeforeFirstListener implements ItemListener 
 {
 	final PageInsertDialog owner;
 
-	PageInsertFocusItemListener(PageInsertDialog owner)
+	PageInsertBeforeFirstListener(PageInsertDialog owner)
 	{
 		this.owner = owner;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes button actions to the owning PageInsertDialog.
  */
-final class PageInsertDialogActionListener implements ActionListener 
+final class PageInsertOkButtonListener implements ActionListener 
 {
 	final PageInsertDialog owner;
 
-	PageInsertDialogActionListener(PageInsertDialog owner)
+	PageInsertOkButtonListener(PageInsertDialog owner)
 	{
 		this.owner = owner;
 	}

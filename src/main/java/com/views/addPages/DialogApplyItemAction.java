@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Calls the same apply handler as DialogApplyAction, so both buttons behave alike.
  */
-class DialogApplyOtherAction
+class DialogApplyItemAction
    implements ActionListener
 {
    final SettingsDialog dialog;
 
-   DialogApplyOtherAction(SettingsDialog settingsdialog)
+   DialogApplyItemAction(SettingsDialog settingsdialog)
    {
       dialog = settingsdialog;
    }
