@@ -262,7 +262,7 @@ public class AddPagesPanel extends TaskResults {
 	/**
 	 * Back to the list of PDFs.
 	 */
-	static final void addAction(AddPagesPanel panel) {
+	static final void backToListAction(AddPagesPanel panel) {
 		panel.setVisible(false);
 		if (panel.previous instanceof AddPagesController) {
 			JFrame list = ((AddPagesController) panel.previous).getPrevious();

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the Add press to the panel's static add handler.
+ * Forwards the PDFs press to the panel's static back-to-list handler.
  */
 class AddPagesPanelPdfsButtonAction
    implements ActionListener
@@ -18,6 +18,6 @@ class AddPagesPanelPdfsButtonAction
 
    public final void actionPerformed(ActionEvent actionevent)
    {
-      AddPagesPanel.addAction(addPagesPanel);
+      AddPagesPanel.backToListAction(addPagesPanel);
    }
 }

@@ -18,7 +18,7 @@ class DialogShowBusyDialogRunnable
 
    public final void run()
    {
-      SettingsDialog.getChildDialog(dialog).setVisible(true);
+      SettingsDialog.getBusyDialog(dialog).setVisible(true);
       // Affects only dialogs created after this call, not the one just shown.
       JDialog.setDefaultLookAndFeelDecorated(true);
    }

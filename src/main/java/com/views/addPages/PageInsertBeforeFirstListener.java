@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Passes focus item changes to the owning PageInsertDialog.
+ * Passes before-first changes to the owning PageInsertDialog.
  */
 final class PageInsertBeforeFirstListener implements ItemListener 
 {
@@ -18,6 +18,6 @@ final class PageInsertBeforeFirstListener implements ItemListener
 	@Override
 	public final void itemStateChanged(ItemEvent ie)
 	{
-		owner.handleFocusItemChanged(owner);
+		owner.handleBeforeFirstChanged(owner);
 	}
 }

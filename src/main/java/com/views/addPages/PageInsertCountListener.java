@@ -18,6 +18,6 @@ final class PageInsertCountListener implements ItemListener
 	@Override
 	public final void itemStateChanged(ItemEvent ie)
 	{
-		owner.handleItemStateChanged(owner, ie);
+		owner.handleCountChanged(owner, ie);
 	}
 }

@@ -113,7 +113,7 @@ public class PageInsertDialog extends JDialog {
 	 * OK: adds (page, count) for every chosen page through the SettingsPanel, with the busy dialog
 	 * shown meanwhile, then closes.
 	 */
-	static final void handleButtonAction(PageInsertDialog dialog) {
+	static final void handleOkAction(PageInsertDialog dialog) {
 		JDialog.setDefaultLookAndFeelDecorated(false);
 		if (dialog.busyDialog == null) {
 			dialog.busyDialog = new BusyLabelDialog(dialog);
@@ -135,11 +135,11 @@ public class PageInsertDialog extends JDialog {
 		dialog.dispose();
 	}
 
-	static final void handleFocusItemChanged(PageInsertDialog dialog) {
+	static final void handleBeforeFirstChanged(PageInsertDialog dialog) {
 		dialog.beforeFirst = dialog.beforeFirstCheckBox.isSelected();
 	}
 
-	static final void handleItemStateChanged(PageInsertDialog dialog, ItemEvent e) {
+	static final void handleCountChanged(PageInsertDialog dialog, ItemEvent e) {
 		if (e.getStateChange() == ItemEvent.SELECTED) {
 			dialog.count = ((Integer) e.getItem()).intValue();
 		}
@@ -148,7 +148,7 @@ public class PageInsertDialog extends JDialog {
 	/**
 	 * The "select all" link selects every page.
 	 */
-	static final void handleMouseReleased(PageInsertDialog dialog) {
+	static final void handleSelectAllReleased(PageInsertDialog dialog) {
 		dialog.everyOption.setSelected(true);
 		dialog.pagesList.setSelectionInterval(0, dialog.pagesList.getModel().getSize() - 1);
 		handleSelectionMouseReleased(dialog, null);

@@ -18,6 +18,6 @@ final class PageInsertOkButtonListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleButtonAction(owner);
+		owner.handleOkAction(owner);
 	}
 }

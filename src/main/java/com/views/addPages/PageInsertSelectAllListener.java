@@ -18,6 +18,6 @@ final class PageInsertSelectAllListener extends MouseAdapter
 	@Override
 	public final void mouseReleased(MouseEvent me)
 	{
-		owner.handleMouseReleased(owner);
+		owner.handleSelectAllReleased(owner);
 	}	
 }

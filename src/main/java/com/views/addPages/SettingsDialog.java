@@ -96,7 +96,7 @@ public class SettingsDialog extends JDialog {
 	/**
 	 * The busy dialog shown while the list is written back.
 	 */
-	static final Window getChildDialog(SettingsDialog dialog) {
+	static final Window getBusyDialog(SettingsDialog dialog) {
 		return dialog.busyDialog;
 	}
 

@@ -122,7 +122,7 @@ public class SettingsPanel extends JDialog {
 				tableModel.addRow(new Object[] { spec.getPdfPagesNumbers().get(i), spec.getNumberOfEmptyPages().get(i) });
 			}
 		}
-		handleStateChanged(this);
+		handleSliderChanged(this);
 		pack();
 		setLocationRelativeTo(owner);
 	}
@@ -198,7 +198,7 @@ public class SettingsPanel extends JDialog {
 	/**
 	 * OK: builds the specification from the table and closes.
 	 */
-	static final void handleAction(SettingsPanel panel) {
+	static final void handleOkAction(SettingsPanel panel) {
 		StringBuilder builder = new StringBuilder();
 		for (Object row : panel.getRows()) {
 			if (builder.length() > 0) {
@@ -267,7 +267,7 @@ public class SettingsPanel extends JDialog {
 		new PageInsertDialog(panel).setVisible(true);
 	}
 
-	static final void handleStateChanged(SettingsPanel panel) {
+	static final void handleSliderChanged(SettingsPanel panel) {
 		int page = panel.pdfPageSlider.getValue();
 		if (page == 0) {
 			panel.positionLabel.setText(messages.getString("addPages.settingsPanel.beforeFirst"));

@@ -18,6 +18,6 @@ final class SettingsPanelEnterAction implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleAction(owner);
+		owner.handleOkAction(owner);
 	}
 }

@@ -14,6 +14,6 @@ class SettingsPanelOkButtonListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		SettingsPanel.handleAction(panel);
+		SettingsPanel.handleOkAction(panel);
 	}
 }

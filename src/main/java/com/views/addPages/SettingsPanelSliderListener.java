@@ -18,7 +18,7 @@ final class SettingsPanelSliderListener implements ChangeListener
 	@Override
 	public final void stateChanged(ChangeEvent ce)
 	{
-		owner.handleStateChanged(owner);
+		owner.handleSliderChanged(owner);
 	}
 	
 }

@@ -354,7 +354,7 @@ public class TableView extends FileTableFrame {
 		removeAction(view);
 	}
 
-	static final void handleSaveAction(TableView view) {
+	static final void handleStartItemAction(TableView view) {
 		if (view.startButton.isEnabled()) {
 			startAction(view);
 		}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes save clicks to the owning TableView.
+ * Passes start clicks to the owning TableView.
  */
 final class TableViewStartItemListener implements ActionListener {
 
@@ -16,6 +16,6 @@ final class TableViewStartItemListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        owner.handleSaveAction(owner);
+        owner.handleStartItemAction(owner);
     }
 }
