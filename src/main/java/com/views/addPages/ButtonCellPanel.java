@@ -86,7 +86,7 @@ TableCellEditor {
 		}));
 
 		button.addMouseListener(
-				new RowHighlightMouseListener(this, tableview, jtable, i));
+				new CellButtonMouseListener(this, tableview, jtable, i));
 
 		// The button spans both columns and is centred vertically.
 		this.add(button, cc.xywh(1, 1, 2, 1, cc.DEFAULT, cc.CENTER));

@@ -203,9 +203,9 @@ public class TableView extends FileTableFrame {
 			document = null;
 			loaded = false;
 		}
-		SwingUtilities.invokeLater(new BookDialogRefreshTask(this, this));
+		SwingUtilities.invokeLater(new TableViewHideBusyDialogTask(this, this));
 		if (!loaded) {
-			SwingUtilities.invokeLater(new DefaultLookAndFeelErrorTask(this));
+			SwingUtilities.invokeLater(new TableViewLoadErrorTask(this));
 		}
 		return loaded;
 	}
@@ -230,7 +230,7 @@ public class TableView extends FileTableFrame {
 	 */
 	public final boolean openEmptyPagesSpecificationsDialog(String password) {
 		int row = getSelectedRow();
-		runAndWait(new BookOpenTask(this, password, this, (String) emptyPagesSpecifications.get(row), row));
+		runAndWait(new OpenSettingsPanelTask(this, password, this, (String) emptyPagesSpecifications.get(row), row));
 		return true;
 	}
 

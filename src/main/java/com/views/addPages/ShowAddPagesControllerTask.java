@@ -5,13 +5,13 @@ import javax.swing.JFrame;
 /**
  * Swaps the frame for the controller of the loaded book, creating that controller only once.
  */
-class PdfLoadWorkerRunnable
+class ShowAddPagesControllerTask
    implements Runnable
 {
    private final JFrame frame;
    final PdfLoadWorker pdfLoadWorker;
 
-   PdfLoadWorkerRunnable(PdfLoadWorker worker, JFrame jframe)
+   ShowAddPagesControllerTask(PdfLoadWorker worker, JFrame jframe)
    {
       pdfLoadWorker = worker;
       frame = jframe;

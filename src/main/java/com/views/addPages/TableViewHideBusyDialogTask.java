@@ -3,11 +3,11 @@ package com.views.addPages;
 /**
  * Hides the busy dialog if one exists, then re-enables the owner and brings it to the front.
  */
-class BookDialogRefreshTask implements Runnable {
+class TableViewHideBusyDialogTask implements Runnable {
 	final TableView book;
 	private final TableView window;
 
-	BookDialogRefreshTask(TableView tableView, TableView owner) {
+	TableViewHideBusyDialogTask(TableView tableView, TableView owner) {
 		book = tableView;
 		window = owner;
 	}

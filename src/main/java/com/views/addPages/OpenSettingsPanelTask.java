@@ -8,14 +8,14 @@ import strings.StringDecoder;
  * Opens the settings panel for one row, unless the document is encrypted and no password was
  * given.
  */
-class BookOpenTask implements Runnable {
+class OpenSettingsPanelTask implements Runnable {
 	final TableView book;
 	private final String password;
 	private final TableView owner;
 	private final String specifications;
 	private final int row;
 
-	BookOpenTask(TableView tableView, String password,
+	OpenSettingsPanelTask(TableView tableView, String password,
 			TableView ownerView, String specifications, int rowIndex) {
 		book = tableView;
 		this.password = password;

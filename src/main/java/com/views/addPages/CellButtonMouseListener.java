@@ -8,13 +8,13 @@ import javax.swing.JTable;
 /**
  * Listens on a row's button and starts a background refill of that row once the mouse is released.
  */
-class RowHighlightMouseListener implements MouseListener {
+class CellButtonMouseListener implements MouseListener {
    final ButtonCellPanel cellPanel;
    private final int mode;
    private final JTable table;
    private final TableView tableView;
 
-   RowHighlightMouseListener(
+   CellButtonMouseListener(
          ButtonCellPanel buttoncellpanel, TableView tableview, JTable jtable, int i) 
    {
       cellPanel = buttoncellpanel;

@@ -8,10 +8,10 @@ import strings.StringDecoder;
 /**
  * Shows a modal error message with look-and-feel decorated dialogs switched on.
  */
-class DefaultLookAndFeelErrorTask implements Runnable {
+class TableViewLoadErrorTask implements Runnable {
 	final TableView book;
 
-	DefaultLookAndFeelErrorTask(TableView tableView) {
+	TableViewLoadErrorTask(TableView tableView) {
 		book = tableView;
 	}
 
