@@ -118,7 +118,7 @@ public class AddPagesPanel extends TaskResults {
 		Vector pdfsPaths = ProgramSettings.getPdfsPaths();
 		for (int i = 0; i < pdfsPaths.size() - 1; i++) {
 			paths.add(inputField.getText().trim() + File.separator
-					+ extractor.generateOutputPDFFileName(new File((String) pdfsPaths.get(i)).getName(), getTaskOptions(this)));
+					+ extractor.generateOutputPDFFileName(new File((String) pdfsPaths.get(i)).getName(), getNamingConvention(this)));
 		}
 		return paths;
 	}
@@ -152,7 +152,7 @@ public class AddPagesPanel extends TaskResults {
 	/**
 	 * The naming convention: 0, 1 or 2.
 	 */
-	static final int getTaskOptions(AddPagesPanel panel) {
+	static final int getNamingConvention(AddPagesPanel panel) {
 		return panel.namingComboBox.getSelectedIndex();
 	}
 
@@ -176,7 +176,7 @@ public class AddPagesPanel extends TaskResults {
 	}
 
 	static final Object getConfigOptions(AddPagesPanel panel) {
-		return Integer.valueOf(getTaskOptions(panel));
+		return Integer.valueOf(getNamingConvention(panel));
 	}
 
 	//****************************** handlers ******************************

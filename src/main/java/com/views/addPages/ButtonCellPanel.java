@@ -64,8 +64,7 @@ TableCellEditor {
 		button.setFocusPainted(false);
 		button.setContentAreaFilled(false);
 		button.setMargin(new Insets(0, 0, 0, 0));
-		// Cursor type 12 is Cursor.HAND_CURSOR.
-		button.setCursor(Cursor.getPredefinedCursor(12));
+		button.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		button.setIcon(new ImageIcon(getClass().getResource(StringDecoder.decode(10457))));
 		button.setPressedIcon(new ImageIcon(getClass()
 				.getResource(StringDecoder.decode(10483))));
@@ -137,9 +136,9 @@ TableCellEditor {
 		// Restores the stored row colour on the remembered editor cells, since they are not
 		// re-rendered like others.
 		if (column3Cell != null && tableView.getRowsColorsMap().get(column3Row) != null)
-			column3Cell.setBackground((Color) tableView.getRowsColorsMap().get(column3Row));
+			column3Cell.setBackground(tableView.getRowsColorsMap().get(column3Row));
 		if (column4Cell != null && tableView.getRowsColorsMap().get(column4Row) != null)
-			column4Cell.setBackground((Color) tableView.getRowsColorsMap().get(column4Row));
+			column4Cell.setBackground(tableView.getRowsColorsMap().get(column4Row));
 		// The last row never shows a button, matching the row the mouse listener ignores.
 		if (i == jtable.getRowCount() - 1)
 			button.setVisible(false);

@@ -42,13 +42,12 @@ class CreatePdfWorker extends SwingWorker<Void, Void> {
                 + System.getProperty(StringDecoder.decode(1256))
                 + AddPagesController.appMessages.getString(StringDecoder.decode(10915));
 
-        pdfpages.EmptyPageCreator PPC = new pdfpages.EmptyPageCreator();
+        pdfpages.EmptyPageCreator emptyPageCreator = new pdfpages.EmptyPageCreator();
 
         // Every failure returns null; the finally block hides the busy dialog on every path.
         try {
-            PPC.createEmptyPage(frame, path, null, null, 0);
-            File toShow = new File(path);
-            Desktop.getDesktop().open(toShow);
+            emptyPageCreator.createEmptyPage(frame, path, null, null, 0);
+            Desktop.getDesktop().open(new File(path));
 
         } catch (FileNotFoundException fnfe) {
             AddPagesController.logger.debug(StringDecoder.decode(10939));

@@ -36,7 +36,7 @@ class OpenSettingsPanelTask implements Runnable {
 					TableView.messages
 							.getString(StringDecoder
 									.decode(2957)),
-					0);
+					JOptionPane.ERROR_MESSAGE);
 		} else {
 			// Setting the panel visible must block until it closes, because its result is read
 			// right after.

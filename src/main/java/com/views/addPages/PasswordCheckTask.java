@@ -35,7 +35,7 @@ class PasswordCheckTask implements Runnable {
 					TableView.messages.getString(StringDecoder
 							.decode(1779)),
 					TableView.messages.getString(StringDecoder
-							.decode(1767)), 0);
+							.decode(1767)), JOptionPane.ERROR_MESSAGE);
 			TableView.setPasswordCheckFailed(book, true);
 		} catch (CryptographyException e) {
 			;

@@ -37,7 +37,6 @@ class PdfLoadWorker extends SwingWorker<Void, Void> {
 		SwingUtilities.invokeLater(new ShowProgressDialogTask(this, frame));
 		TableView.getActionComponent(book).setEnabled(false);
 		Vector brokenFiles = new Vector();
-		Object loaded = null;
 		PDDocument document = null;
 
 		// The bound is size()-1, so the last path is never checked; with one path or none the loop
@@ -140,9 +139,7 @@ class PdfLoadWorker extends SwingWorker<Void, Void> {
 		// The settings are saved only when every checked file opened with owner permission;
 		// otherwise the failed rows are shown instead.
 		if (brokenFiles.size() > 0) {
-			Vector rows = brokenFiles;
-			Vector selectedRows = TableView.getFailedRows(book);
-			SwingUtilities.invokeLater(new SelectRowsTask(this, frame, rows, selectedRows));
+			SwingUtilities.invokeLater(new SelectRowsTask(this, frame, brokenFiles, TableView.getFailedRows(book)));
 		} else {
 			ProgramSettings.setPdfsPaths(TableView.getPdfsPaths(book));
 			ProgramSettings.setPdfsActualPasswords(TableView.getActualPasswords(book));

@@ -32,13 +32,13 @@ class SelectRowsTask implements Runnable {
 		Iterator it = rows.iterator();
 
 		while (it.hasNext()) {
-			// Each element is a row index, even though the variable is named amountOfColumns.
-			int amountOfColumns = ((Integer) it.next()).intValue();
+			// Each element is a row index.
+			int row = ((Integer) it.next()).intValue();
 			TableView.getTable(PdfLoadWorker.getBook(worker))
-					.scrollRowToVisible(amountOfColumns);
+					.scrollRowToVisible(row);
 			TableView.getTable(PdfLoadWorker.getBook(worker))
-					.addRowSelectionInterval(amountOfColumns,
-							amountOfColumns);
+					.addRowSelectionInterval(row,
+							row);
 		}
 
 	}

@@ -22,8 +22,8 @@ class SettingsPanelTableModel extends DefaultTableModel {
 	/**
 	 * Column indexes outside 0 and 1 throw ArrayIndexOutOfBoundsException.
 	 */
-	public final Class getColumnClass(int amountOfColumns) {
-		return columnClasses[amountOfColumns];
+	public final Class getColumnClass(int columnIndex) {
+		return columnClasses[columnIndex];
 	}
 
 	public final boolean isCellEditable(int rowIndex, int columnIndex) {

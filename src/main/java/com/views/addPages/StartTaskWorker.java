@@ -34,7 +34,7 @@ class StartTaskWorker extends SwingWorker<Void, Void> {
         }
 
         // The input text is trimmed before the task starts.
-        view.setTaskResult(view, view.getTaskRunner(view).startTask(view.getInputField(view).getText().trim(), view.getTaskOptions(view), view.getProgressDialog(view)));
+        view.setTaskResult(view, view.getTaskRunner(view).startTask(view.getInputField(view).getText().trim(), view.getNamingConvention(view), view.getProgressDialog(view)));
 
         SwingUtilities.invokeLater(new ShowViewResultTask(this, dialog));
         

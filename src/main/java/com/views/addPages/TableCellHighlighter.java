@@ -97,16 +97,16 @@ final class TableCellHighlighter extends JLabel implements TableCellRenderer {
             setToolTipText(null);
         }
 
-        String oldName = getText().trim();
+        String cellText = getText().trim();
 
         // Tooltips over 200 characters are cut at the first match found from index 100 on, plus a
         // suffix; with no match, the cut is at 100.
-        if (column == 4 && !oldName.equals("")) {
-            if (oldName.length() > 200) {
-                int index = oldName.indexOf(StringDecoder.decode(5343), 100);
-                oldName = oldName.substring(0, index < 0 ? 100 : index + 1) + StringDecoder.decode(10607);
+        if (column == 4 && !cellText.equals("")) {
+            if (cellText.length() > 200) {
+                int index = cellText.indexOf(StringDecoder.decode(5343), 100);
+                cellText = cellText.substring(0, index < 0 ? 100 : index + 1) + StringDecoder.decode(10607);
             }
-            setToolTipText(toolTipPrefix + oldName
+            setToolTipText(toolTipPrefix + cellText
                     + toolTipSuffix);
         }
 

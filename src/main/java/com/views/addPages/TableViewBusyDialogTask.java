@@ -8,7 +8,7 @@ import javax.swing.JDialog;
  */
 final class TableViewBusyDialogTask implements Runnable {
 
-    final TableView worker;
+    final TableView view;
 
     private final TableView frame;
 
@@ -18,7 +18,7 @@ final class TableViewBusyDialogTask implements Runnable {
      * @param frame
      */
     TableViewBusyDialogTask(TableView tableView, TableView frame) {
-        this.worker = tableView;
+        this.view = tableView;
         this.frame = frame;
     }
 
@@ -26,11 +26,11 @@ final class TableViewBusyDialogTask implements Runnable {
     public final void run() {
         JDialog.setDefaultLookAndFeelDecorated(false);
 
-        if (worker.getBusyDialog(worker) == null) {
-            worker.setBusyDialog(worker, new com.views.common.BusyLabelDialog(frame));
+        if (view.getBusyDialog(view) == null) {
+            view.setBusyDialog(view, new com.views.common.BusyLabelDialog(frame));
         }
 
-        worker.getBusyDialog(worker).setVisible(true);
+        view.getBusyDialog(view).setVisible(true);
 
         JDialog.setDefaultLookAndFeelDecorated(true);
     }

@@ -22,6 +22,6 @@ class TableViewLoadErrorTask implements Runnable {
 				TableView.messages.getString(StringDecoder
 						.decode(10056)), TableView.messages
 						.getString(StringDecoder.decode(2957)),
-				0);
+				JOptionPane.ERROR_MESSAGE);
 	}
 }
