@@ -25,11 +25,11 @@ import javax.swing.WindowConstants;
 
 import org.apache.log4j.Logger;
 
-import pdfpages.PdfPageExtractor;
+import pdfpages.EmptyPageInserter;
 
 /**
  * Last step of the add pages tool: the output folder and the naming of the output files, then the
- * run (StartTaskWorker → PdfPageExtractor) and the results window. It holds the results the run
+ * run (StartTaskWorker → EmptyPageInserter) and the results window. It holds the results the run
  * sets.
  */
 public class AddPagesPanel extends TaskResults {
@@ -114,11 +114,11 @@ public class AddPagesPanel extends TaskResults {
 	 */
 	private Vector outputPaths() {
 		Vector paths = new Vector();
-		PdfPageExtractor extractor = new PdfPageExtractor(this);
+		EmptyPageInserter inserter = new EmptyPageInserter(this);
 		Vector pdfsPaths = ProgramSettings.getPdfsPaths();
 		for (int i = 0; i < pdfsPaths.size() - 1; i++) {
 			paths.add(inputField.getText().trim() + File.separator
-					+ extractor.generateOutputPDFFileName(new File((String) pdfsPaths.get(i)).getName(), getNamingConvention(this)));
+					+ inserter.generateOutputPDFFileName(new File((String) pdfsPaths.get(i)).getName(), getNamingConvention(this)));
 		}
 		return paths;
 	}
@@ -129,7 +129,7 @@ public class AddPagesPanel extends TaskResults {
 				+ new File((String) paths.get(0)).getName());
 	}
 
-	//****************************** results (set by PdfPageExtractor) ******************************
+	//****************************** results (set by EmptyPageInserter) ******************************
 
 	//****************************** accessors ******************************
 
@@ -141,8 +141,8 @@ public class AddPagesPanel extends TaskResults {
 		panel.progressDialog = dialog;
 	}
 
-	static final PdfPageExtractor getTaskRunner(AddPagesPanel panel) {
-		return new PdfPageExtractor(panel);
+	static final EmptyPageInserter getTaskRunner(AddPagesPanel panel) {
+		return new EmptyPageInserter(panel);
 	}
 
 	static final JTextField getInputField(AddPagesPanel panel) {

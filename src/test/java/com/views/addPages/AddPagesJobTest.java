@@ -31,12 +31,12 @@ import com.views.common.ConfigWindow;
 import com.views.common.StandInServer;
 
 import pdfpages.EmptyPageSpec;
-import pdfpages.PdfPageExtractor;
+import pdfpages.EmptyPageInserter;
 import strings.StringDecoder;
 
 /**
  * The add pages job as the windows join it: the settings the list step stores, Start on
- * AddPagesPanel (StartTaskWorker, PdfPageExtractor) and the results window.
+ * AddPagesPanel (StartTaskWorker, EmptyPageInserter) and the results window.
  */
 public class AddPagesJobTest {
 
@@ -171,12 +171,12 @@ public class AddPagesJobTest {
 
 	@Test
 	public void namingConventions() {
-		PdfPageExtractor extractor = new PdfPageExtractor(null);
-		assertEquals("my.file" + StringDecoder.decode(4963), extractor.generateOutputPDFFileName("my.file.pdf", 0));
-		assertEquals("my.file" + StringDecoder.decode(12608), extractor.generateOutputPDFFileName("my.file.pdf", 1));
+		EmptyPageInserter inserter = new EmptyPageInserter(null);
+		assertEquals("my.file" + StringDecoder.decode(4963), inserter.generateOutputPDFFileName("my.file.pdf", 0));
+		assertEquals("my.file" + StringDecoder.decode(12608), inserter.generateOutputPDFFileName("my.file.pdf", 1));
 		assertEquals(StringDecoder.decode(4996) + "my.file" + StringDecoder.decode(4963),
-				extractor.generateOutputPDFFileName("my.file.pdf", 2));
-		assertEquals("my.file" + StringDecoder.decode(4963), extractor.generateOutputPDFFileName("my.file.pdf", 7));
+				inserter.generateOutputPDFFileName("my.file.pdf", 2));
+		assertEquals("my.file" + StringDecoder.decode(4963), inserter.generateOutputPDFFileName("my.file.pdf", 7));
 	}
 
 	/** A preview written before its busy dialog has shown still ends with the dialog hidden. */

@@ -34,7 +34,7 @@ import strings.StringDecoder;
  * positions. With the update bookmarks option the bookmarks are carried over, shifted to match;
  * without it the output has no bookmarks.
  */
-public class PdfPageExtractor{
+public class EmptyPageInserter{
 
 	static Logger logger = Logger.getLogger(AddPagesPanel.class);
 	static ResourceBundle messages = ProgramSettings.getBundle();
@@ -47,7 +47,7 @@ public class PdfPageExtractor{
 	private PdfBookmarkManager bookmarkManager = null;
 	private PdfStamper pdfStamper = null;
 
-	public PdfPageExtractor(AddPagesPanel pagePanel){
+	public EmptyPageInserter(AddPagesPanel pagePanel){
 		this.addPagesPanel = pagePanel;
 	}
 
@@ -259,7 +259,7 @@ public class PdfPageExtractor{
 				}
 
 				PDDocumentOutline outlineRoot = bookmarkManager.generateBookMarksTree(outputPdf, null, ProgramSettings.getBookmarks(), actualBookmarksPages, ProgramSettings.getBookmarksGroups());
-				outputPdf.getDocumentCatalog().setDocumentOutline((PDDocumentOutline) outlineRoot);
+				outputPdf.getDocumentCatalog().setDocumentOutline(outlineRoot);
 			}
 		}
 	}
