@@ -23,25 +23,25 @@ class DialogDisableTimerTask extends TimerTask {
 			SwingUtilities.invokeLater(this);
 			return;
 		}
-		deleteDialogMain.getFirstButton().setEnabled(false);
-		deleteDialogMain.getSecondButton().setEnabled(false);
-		deleteDialogMain.getThirdButton().setEnabled(false);
-		deleteDialogMain.getFourthButton().setEnabled(false);
+		deleteDialogMain.getPageSizeButton().setEnabled(false);
+		deleteDialogMain.getPageTextButton().setEnabled(false);
+		deleteDialogMain.getPreviewButton().setEnabled(false);
+		deleteDialogMain.getNextButton().setEnabled(false);
 		// Each label is rebuilt from its stored base text rather than its current text, so running
 		// this twice does not wrap the label twice.
-		deleteDialogMain.getFirstButton().setText(
+		deleteDialogMain.getPageSizeButton().setText(
 		        StringDecoder.decode(11086)
-		                + deleteDialogMain.getFirstButtonText()
+		                + deleteDialogMain.getPageSizeButtonText()
 		                + StringDecoder
 		                        .decode(11125));
-		deleteDialogMain.getSecondButton().setText(
+		deleteDialogMain.getPageTextButton().setText(
 		        StringDecoder.decode(11086)
-		                + deleteDialogMain.getSecondButtonText()
+		                + deleteDialogMain.getPageTextButtonText()
 		                + StringDecoder
 		                        .decode(11125));
-		deleteDialogMain.getThirdButton().setText(
+		deleteDialogMain.getPreviewButton().setText(
 		        StringDecoder.decode(11086)
-		                + deleteDialogMain.getThirdButtonText()
+		                + deleteDialogMain.getPreviewButtonText()
 		                + StringDecoder
 		                        .decode(11125));
 	}

@@ -22,15 +22,15 @@ class DialogRefreshTimerTask extends TimerTask {
 			SwingUtilities.invokeLater(this);
 			return;
 		}
-		deleteDialogMain.getFirstButton().setEnabled(true);
-		deleteDialogMain.getSecondButton().setEnabled(true);
-		deleteDialogMain.getThirdButton().setEnabled(true);
-		deleteDialogMain.getFourthButton().setEnabled(true);
-		deleteDialogMain.getFirstButton().setText(
-		        deleteDialogMain.getFirstButtonText());
-		deleteDialogMain.getSecondButton().setText(
-		        deleteDialogMain.getSecondButtonText());
-		deleteDialogMain.getThirdButton().setText(
-		        deleteDialogMain.getThirdButtonText());
+		deleteDialogMain.getPageSizeButton().setEnabled(true);
+		deleteDialogMain.getPageTextButton().setEnabled(true);
+		deleteDialogMain.getPreviewButton().setEnabled(true);
+		deleteDialogMain.getNextButton().setEnabled(true);
+		deleteDialogMain.getPageSizeButton().setText(
+		        deleteDialogMain.getPageSizeButtonText());
+		deleteDialogMain.getPageTextButton().setText(
+		        deleteDialogMain.getPageTextButtonText());
+		deleteDialogMain.getPreviewButton().setText(
+		        deleteDialogMain.getPreviewButtonText());
 	}
 }
