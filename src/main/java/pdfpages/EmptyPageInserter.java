@@ -61,7 +61,7 @@ public class EmptyPageInserter{
 		int emptyPageSizeMethod = ProgramSettings.getEmptyPageSizeMethod();
 		JLabel timeElapsedLabel = dialog.getTimeElapsedLabel();
 		JLabel generatedPDFsLabel = dialog.getGeneratedPDFsLabel();
-		String temp = generatedPDFsLabel.getText();
+		String prefix = generatedPDFsLabel.getText();
 
 		// The last entry of the path list is never processed, so it is excluded from the count.
 		int pdfsTotalNumber = pdfsPaths.size() - 1;
@@ -71,7 +71,7 @@ public class EmptyPageInserter{
 		String taskStatus = "";
 
 		try {
-			generatedPDFsLabel.setText(temp + "0" + StringDecoder.decode(4998) + pdfsTotalNumber);
+			generatedPDFsLabel.setText(prefix + "0" + StringDecoder.decode(4998) + pdfsTotalNumber);
 			ProgramSettings.setTimerThreadWorking(true);
 			new ElapsedTimer(timeElapsedLabel);// just to display elapsed time
 
@@ -160,7 +160,7 @@ public class EmptyPageInserter{
 				// refer to its objects. On an exception neither document is closed.
 				sourcePdf.close();
 				generatedPDFs++;
-				generatedPDFsLabel.setText(temp + generatedPDFs + StringDecoder.decode(4998) + pdfsTotalNumber);
+				generatedPDFsLabel.setText(prefix + generatedPDFs + StringDecoder.decode(4998) + pdfsTotalNumber);
 				generatedPDFsSizes = generatedPDFsSizes + (new File(outputPdfPath).length()/1000000.0);//size in MB
 			}
 			return true;

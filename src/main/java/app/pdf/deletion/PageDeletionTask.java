@@ -367,12 +367,12 @@ public class PageDeletionTask {
 	 * this method responsible for displaying the final page deletion operation results in the GUI
 	 * @param generatedPDFsSizeMB
 	 * @param timeLabel
-	 * @param pdfsMergedCount
+	 * @param pdfsDeletedPagesCount
 	 * @param pdfsCount
 	 * @param failedPDFs 
 	 * @param reason 
 	 */
-	private void setResults(double generatedPDFsSizeMB, JLabel timeLabel, int pdfsMergedCount, int pdfsCount, int failedPDFs, String reason) {
+	private void setResults(double generatedPDFsSizeMB, JLabel timeLabel, int pdfsDeletedPagesCount, int pdfsCount, int failedPDFs, String reason) {
 
                 if (this.appUtils == null)
                     this.appUtils = new AppUtils();
@@ -380,7 +380,7 @@ public class PageDeletionTask {
 		String timeTakenStr = timeLabel.getText();
 		controller.setGeneratedPDFsSizes(appUtils.convertPDFsSizeToString(generatedPDFsSizeMB));
 		controller.setFailedPDFs(failedPDFs+StringDecoder.decode(4998)+pdfsCount);
-		controller.setGeneratedPDFs(pdfsMergedCount+StringDecoder.decode(4998)+pdfsCount);
+		controller.setGeneratedPDFs(pdfsDeletedPagesCount+StringDecoder.decode(4998)+pdfsCount);
 		
 		// If the elapsed label lacks the expected marker, a fixed text is shown instead of the
 		// substring.
