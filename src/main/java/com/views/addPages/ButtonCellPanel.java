@@ -41,7 +41,7 @@ TableCellEditor {
 	private TableView tableView = null;
 	static ResourceBundle messages = ProgramSettings.getBundle();
 
-	public ButtonCellPanel(TableView tableview, JTable jtable, int i) {
+	public ButtonCellPanel(TableView tableview, JTable jtable, int column) {
 		super();
 		selectedColor = new Color(0x99e3f7);
 		highlightColor = new Color(0xdef3fe);
@@ -54,7 +54,7 @@ TableCellEditor {
 		CellConstraints cc = new CellConstraints();
 		// Mode 3 and every other mode get different tooltips; the same mode value reaches the
 		// mouse listener.
-		if(i == 3) {
+		if(column == 3) {
 			button.setToolTipText(messages.getString(StringDecoder.decode(10350)));
 		} else {
 			button.setToolTipText(messages.getString(StringDecoder.decode(18531)));
@@ -85,7 +85,7 @@ TableCellEditor {
 		}));
 
 		button.addMouseListener(
-				new CellButtonMouseListener(this, tableview, jtable, i));
+				new CellButtonMouseListener(this, tableview, jtable, column));
 
 		// The button spans both columns and is centred vertically.
 		this.add(button, cc.xywh(1, 1, 2, 1, cc.DEFAULT, cc.CENTER));
@@ -95,19 +95,19 @@ TableCellEditor {
 		return null;
 	}
 
-	public Component getTableCellEditorComponent(JTable jtable, Object obj, boolean flag, int i, int j) {
+	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
 		// Remembers the cell and row being edited per column (3 or 5) so later renders can
 		// recolour them.
-		if (j == 3) {
+		if (column == 3) {
 			tableView.setLastHighlightedCellColumn3(this);
-			tableView.setLastHighlightedRowIndexColumn3(i);
+			tableView.setLastHighlightedRowIndexColumn3(row);
 		} else
-			if (j == 5) {
+			if (column == 5) {
 				tableView.setLastHighlightedCellColumn4(this);
-				tableView.setLastHighlightedRowIndexColumn4(i);
+				tableView.setLastHighlightedRowIndexColumn4(row);
 			}
 		// Reuses the renderer so the editor looks like the rendered cell, passed as not selected.
-		getTableCellRendererComponent(jtable, obj, false, flag, i, j);
+		getTableCellRendererComponent(table, value, false, isSelected, row, column);
 		return this;
 	}
 
@@ -115,17 +115,16 @@ TableCellEditor {
 	 * Background precedence: selected, then corrupted row, then highlighted row, else the table
 	 * background.
 	 */
-	public Component getTableCellRendererComponent(JTable jtable, Object obj, boolean isSelected, boolean hasFocus, int i, int j) {
-		int k = tableView.getRowIndexToHighlight();
-		int l = i;
-		defaultBackground = jtable.getBackground();
+	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+		int rowIndexToHighlight = tableView.getRowIndexToHighlight();
+		defaultBackground = table.getBackground();
 		if (isSelected) {
 			setBackground(selectedColor);
 		} else
-			if (tableView.getCorruptedRowsIndices().size() > 0 && tableView.getCorruptedRowsIndices().contains(l)) {
+			if (tableView.getCorruptedRowsIndices().size() > 0 && tableView.getCorruptedRowsIndices().contains(row)) {
 				setBackground(corruptedColor);
 			} else
-				if (k == l && k >= 0) {
+				if (rowIndexToHighlight == row && rowIndexToHighlight >= 0) {
 					setBackground(highlightColor);
 				} else
 					setBackground(defaultBackground);
@@ -140,7 +139,7 @@ TableCellEditor {
 		if (column4Cell != null && tableView.getRowsColorsMap().get(column4Row) != null)
 			column4Cell.setBackground(tableView.getRowsColorsMap().get(column4Row));
 		// The last row never shows a button, matching the row the mouse listener ignores.
-		if (i == jtable.getRowCount() - 1)
+		if (row == table.getRowCount() - 1)
 			button.setVisible(false);
 		else
 			button.setVisible(true);

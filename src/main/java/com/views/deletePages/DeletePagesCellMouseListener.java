@@ -15,11 +15,11 @@ class DeletePagesCellMouseListener implements MouseListener {
 	private final JTable jTable;
 	private final int column;
 
-	DeletePagesCellMouseListener(DeletePagesTableCell cell, DeletePagesTable t, JTable table, int i) {
+	DeletePagesCellMouseListener(DeletePagesTableCell cell, DeletePagesTable table, JTable jTable, int column) {
 		this.cell = cell;
-		this.table = t;
-		this.jTable = table;
-		this.column = i;
+		this.table = table;
+		this.jTable = jTable;
+		this.column = column;
 	}
 
 	@Override
