@@ -53,18 +53,18 @@ public class AddPagesPanel extends TaskResults {
 		this.previous = previous;
 		setTitle(messages.getString("addPagesPanel.title"));
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-		addWindowListener(new ViewWindowClosingListener(this));
-		addComponentListener(new ViewShownListener(this));
+		addWindowListener(new AddPagesPanelWindowClosingListener(this));
+		addComponentListener(new AddPagesPanelShownListener(this));
 
 		folderLabel = new JLabel(messages.getString("addPagesPanel.folder"));
-		folderLabel.addMouseListener(new ViewMouseReleasedListener(this));
+		folderLabel.addMouseListener(new AddPagesPanelFolderLabelListener(this));
 		inputField = new JTextField(30);
 		inputField.getDocument().addDocumentListener(new AddPagesPanelDocumentListener(this));
 		inputField.addKeyListener(new AddPagesPanelKeyAdapter(this));
 		// Enter in the field opens the folder chooser at the typed folder
 		inputField.addActionListener(new AddPagesPanelBrowseAction(this));
 		browseButton = new JButton(messages.getString("addPagesPanel.browse"));
-		browseButton.addActionListener(new ViewBrowseActionListener(this));
+		browseButton.addActionListener(new AddPagesPanelBrowseButtonListener(this));
 		sourceFolderCheckBox = new JCheckBox(messages.getString("addPagesPanel.sourceFolder"));
 		sourceFolderCheckBox.addItemListener(new AddPagesPanelItemStateListener(this));
 		namingComboBox = new JComboBox(new String[] { messages.getString("addPagesPanel.naming0"),
@@ -72,7 +72,7 @@ public class AddPagesPanel extends TaskResults {
 		namingComboBox.addItemListener(new AddPagesPanelItemListener(this));
 		exampleLabel = new JLabel();
 		exampleLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-		exampleLabel.addMouseListener(new ViewPreviewMouseListener(this));
+		exampleLabel.addMouseListener(new AddPagesPanelExampleLabelListener(this));
 
 		JButton helpButton = new JButton(messages.getString("addPagesController.help"));
 		helpButton.addActionListener(new AddPagesPanelHelpButtonListener(this));
@@ -83,9 +83,9 @@ public class AddPagesPanel extends TaskResults {
 		JButton backButton = new JButton(messages.getString("addPagesController.back"));
 		backButton.addActionListener(new AddPagesPanelBackButtonListener(this));
 		startButton = new JButton(messages.getString("addPagesPanel.start"));
-		startButton.addActionListener(new ViewStartActionListener(this));
+		startButton.addActionListener(new AddPagesPanelStartButtonListener(this));
 		JButton cancelButton = new JButton(messages.getString("addPagesController.cancel"));
-		cancelButton.addActionListener(new ViewCancelActionListener(this));
+		cancelButton.addActionListener(new AddPagesPanelCancelButtonListener(this));
 
 		getContentPane().setLayout(new FormLayout("8dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref, 8dlu",
 				"8dlu, pref, 4dlu, pref, 6dlu, pref, 4dlu, pref, 12dlu, pref, 8dlu"));

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Passes preview mouse release to the owning AddPagesPanel.
  */
-final class ViewPreviewMouseListener  extends MouseAdapter 
+final class AddPagesPanelExampleLabelListener  extends MouseAdapter 
 {
 	final AddPagesPanel owner;
 
-	ViewPreviewMouseListener(AddPagesPanel owner)
+	AddPagesPanelExampleLabelListener(AddPagesPanel owner)
 	{
 		this.owner = owner;
 	}

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes cancel clicks to the owning AddPagesPanel.
+ * Passes browse clicks to the owning AddPagesPanel.
  */
-final class ViewCancelActionListener implements ActionListener 
+final class AddPagesPanelBrowseButtonListener implements ActionListener 
 {
 	final AddPagesPanel owner;
 
-	ViewCancelActionListener(AddPagesPanel owner)
+	AddPagesPanelBrowseButtonListener(AddPagesPanel owner)
 	{
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ final class ViewCancelActionListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleCancelAction(owner);
+		owner.handleBrowseAction(owner);
 	}
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes browse clicks to the owning AddPagesPanel.
+ * Passes cancel clicks to the owning AddPagesPanel.
  */
-final class ViewBrowseActionListener implements ActionListener 
+final class AddPagesPanelCancelButtonListener implements ActionListener 
 {
 	final AddPagesPanel owner;
 
-	ViewBrowseActionListener(AddPagesPanel owner)
+	AddPagesPanelCancelButtonListener(AddPagesPanel owner)
 	{
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ final class ViewBrowseActionListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ae)
 	{
-		owner.handleBrowseAction(owner);
+		owner.handleCancelAction(owner);
 	}
 }

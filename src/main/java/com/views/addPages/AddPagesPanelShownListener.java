@@ -6,11 +6,11 @@ import java.awt.event.ComponentEvent;
 /**
  * Passes the shown event to the owning AddPagesPanel.
  */
-final class ViewShownListener extends ComponentAdapter 
+final class AddPagesPanelShownListener extends ComponentAdapter 
 {
 	final AddPagesPanel owner;
 
-	ViewShownListener(AddPagesPanel owner)
+	AddPagesPanelShownListener(AddPagesPanel owner)
 	{
 		this.owner = owner;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Passes mouse release to the owning AddPagesPanel.
  */
-final class ViewMouseReleasedListener extends MouseAdapter 
+final class AddPagesPanelFolderLabelListener extends MouseAdapter 
 {
 	final AddPagesPanel owner;
 
-	ViewMouseReleasedListener(AddPagesPanel owner)
+	AddPagesPanelFolderLabelListener(AddPagesPanel owner)
 	{
 		this.owner = owner;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes start clicks to the owning AddPagesPanel.
  */
-final class ViewStartActionListener implements ActionListener 
+final class AddPagesPanelStartButtonListener implements ActionListener 
 {
 	final AddPagesPanel owner;
 
-	ViewStartActionListener(AddPagesPanel owner)
+	AddPagesPanelStartButtonListener(AddPagesPanel owner)
 	{
 		this.owner = owner;
 	}

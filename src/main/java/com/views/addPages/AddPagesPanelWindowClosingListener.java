@@ -6,11 +6,11 @@ import java.awt.event.WindowEvent;
 /**
  * Calls thisWindowClosing on the owning AddPagesPanel when its window closes.
  */
-final class ViewWindowClosingListener  extends WindowAdapter 
+final class AddPagesPanelWindowClosingListener  extends WindowAdapter 
 {
 	final AddPagesPanel owner;
 
-	ViewWindowClosingListener(AddPagesPanel owner)
+	AddPagesPanelWindowClosingListener(AddPagesPanel owner)
 	{
 		this.owner = owner;
 	}
