@@ -54,13 +54,13 @@ public class AddPagesController extends JFrame {
 		JButton sizeButton = new JButton(messages.getString("addPagesController.size"));
 		sizeButton.addActionListener(new ControllerSizeButtonListener(this));
 		JButton textButton = new JButton(messages.getString("addPagesController.text"));
-		textButton.addActionListener(new ControllerTextButtonListener(this));
+		textButton.addActionListener(new ControllerActionListener(this));
 		JButton noTextButton = new JButton(messages.getString("addPagesController.noText"));
 		noTextButton.addActionListener(new ControllerNoTextButtonListener(this));
 		JButton defaultsButton = new JButton(messages.getString("addPagesController.defaults"));
 		defaultsButton.addActionListener(new ControllerDefaultsButtonListener(this));
 		JButton previewButton = new JButton(messages.getString("addPagesController.preview"));
-		previewButton.addActionListener(new ControllerPreviewButtonListener(this));
+		previewButton.addActionListener(new ControllerViewActionListener(this));
 		summaryLabel = new JLabel();
 		summaryLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		summaryLabel.addMouseListener(new AddPagesControllerMouseListener(this));
@@ -73,7 +73,7 @@ public class AddPagesController extends JFrame {
 		JButton backButton = new JButton(messages.getString("addPagesController.back"));
 		backButton.addActionListener(new ControllerBackButtonListener(this));
 		JButton nextButton = new JButton(messages.getString("addPagesController.next"));
-		nextButton.addActionListener(new ControllerNextButtonListener(this));
+		nextButton.addActionListener(new ControllerOkActionListener(this));
 		JButton cancelButton = new JButton(messages.getString("addPagesController.cancel"));
 		cancelButton.addActionListener(new ControllerCancelActionListener(this));
 

@@ -25,11 +25,11 @@ import javax.swing.WindowConstants;
 
 import org.apache.log4j.Logger;
 
-import pdfpages.EmptyPageInserter;
+import pdfpages.PdfPageExtractor;
 
 /**
  * Last step of the add pages tool: the output folder and the naming of the output files, then the
- * run (StartTaskWorker → EmptyPageInserter) and the results window. It holds the results the run
+ * run (StartTaskWorker → PdfPageExtractor) and the results window. It holds the results the run
  * sets.
  */
 public class AddPagesPanel extends TaskResults {
@@ -53,18 +53,18 @@ public class AddPagesPanel extends TaskResults {
 		this.previous = previous;
 		setTitle(messages.getString("addPagesPanel.title"));
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-		addWindowListener(new AddPagesPanelWindowClosingListener(this));
-		addComponentListener(new AddPagesPanelShownListener(this));
+		addWindowListener(new ViewWindowClosingListener(this));
+		addComponentListener(new ViewShownListener(this));
 
 		folderLabel = new JLabel(messages.getString("addPagesPanel.folder"));
-		folderLabel.addMouseListener(new AddPagesPanelFolderLabelListener(this));
+		folderLabel.addMouseListener(new ViewMouseReleasedListener(this));
 		inputField = new JTextField(30);
 		inputField.getDocument().addDocumentListener(new AddPagesPanelDocumentListener(this));
 		inputField.addKeyListener(new AddPagesPanelKeyAdapter(this));
 		// Enter in the field opens the folder chooser at the typed folder
 		inputField.addActionListener(new AddPagesPanelBrowseAction(this));
 		browseButton = new JButton(messages.getString("addPagesPanel.browse"));
-		browseButton.addActionListener(new AddPagesPanelBrowseButtonListener(this));
+		browseButton.addActionListener(new ViewBrowseActionListener(this));
 		sourceFolderCheckBox = new JCheckBox(messages.getString("addPagesPanel.sourceFolder"));
 		sourceFolderCheckBox.addItemListener(new AddPagesPanelItemStateListener(this));
 		namingComboBox = new JComboBox(new String[] { messages.getString("addPagesPanel.naming0"),
@@ -72,20 +72,20 @@ public class AddPagesPanel extends TaskResults {
 		namingComboBox.addItemListener(new AddPagesPanelItemListener(this));
 		exampleLabel = new JLabel();
 		exampleLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-		exampleLabel.addMouseListener(new AddPagesPanelExampleLabelListener(this));
+		exampleLabel.addMouseListener(new ViewPreviewMouseListener(this));
 
 		JButton helpButton = new JButton(messages.getString("addPagesController.help"));
 		helpButton.addActionListener(new AddPagesPanelHelpButtonListener(this));
 		JButton pdfsButton = new JButton(messages.getString("addPagesPanel.pdfs"));
-		pdfsButton.addActionListener(new AddPagesPanelPdfsButtonAction(this));
+		pdfsButton.addActionListener(new AddPagesPanelAddAction(this));
 		JButton settingsButton = new JButton(messages.getString("addPagesPanel.settings"));
 		settingsButton.addActionListener(new AddPagesPanelSettingsAction(this));
 		JButton backButton = new JButton(messages.getString("addPagesController.back"));
 		backButton.addActionListener(new AddPagesPanelBackButtonListener(this));
 		startButton = new JButton(messages.getString("addPagesPanel.start"));
-		startButton.addActionListener(new AddPagesPanelStartButtonListener(this));
+		startButton.addActionListener(new ViewStartActionListener(this));
 		JButton cancelButton = new JButton(messages.getString("addPagesController.cancel"));
-		cancelButton.addActionListener(new AddPagesPanelCancelButtonListener(this));
+		cancelButton.addActionListener(new ViewCancelActionListener(this));
 
 		getContentPane().setLayout(new FormLayout("8dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref, 8dlu",
 				"8dlu, pref, 4dlu, pref, 6dlu, pref, 4dlu, pref, 12dlu, pref, 8dlu"));
@@ -114,7 +114,7 @@ public class AddPagesPanel extends TaskResults {
 	 */
 	private Vector outputPaths() {
 		Vector paths = new Vector();
-		EmptyPageInserter inserter = new EmptyPageInserter(this);
+		PdfPageExtractor inserter = new PdfPageExtractor(this);
 		Vector pdfsPaths = ProgramSettings.getPdfsPaths();
 		for (int i = 0; i < pdfsPaths.size() - 1; i++) {
 			paths.add(inputField.getText().trim() + File.separator
@@ -129,7 +129,7 @@ public class AddPagesPanel extends TaskResults {
 				+ new File((String) paths.get(0)).getName());
 	}
 
-	//****************************** results (set by EmptyPageInserter) ******************************
+	//****************************** results (set by PdfPageExtractor) ******************************
 
 	//****************************** accessors ******************************
 
@@ -141,8 +141,8 @@ public class AddPagesPanel extends TaskResults {
 		panel.progressDialog = dialog;
 	}
 
-	static final EmptyPageInserter getTaskRunner(AddPagesPanel panel) {
-		return new EmptyPageInserter(panel);
+	static final PdfPageExtractor getTaskRunner(AddPagesPanel panel) {
+		return new PdfPageExtractor(panel);
 	}
 
 	static final JTextField getInputField(AddPagesPanel panel) {

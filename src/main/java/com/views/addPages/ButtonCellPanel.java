@@ -85,7 +85,7 @@ TableCellEditor {
 		}));
 
 		button.addMouseListener(
-				new CellButtonMouseListener(this, tableview, jtable, column));
+				new RowHighlightMouseListener(this, tableview, jtable, column));
 
 		// The button spans both columns and is centred vertically.
 		this.add(button, cc.xywh(1, 1, 2, 1, cc.DEFAULT, cc.CENTER));

@@ -69,15 +69,15 @@ public class PageInsertDialog extends JDialog {
 			option.addItemListener(new PageInsertOptionListener(this));
 		}
 		countComboBox = new JComboBox(new Integer[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 });
-		countComboBox.addItemListener(new PageInsertCountListener(this));
+		countComboBox.addItemListener(new PageInsertItemListener(this));
 		beforeFirstCheckBox = new JCheckBox(messages.getString("addPages.pageInsertDialog.beforeFirst"));
-		beforeFirstCheckBox.addItemListener(new PageInsertBeforeFirstListener(this));
+		beforeFirstCheckBox.addItemListener(new PageInsertFocusItemListener(this));
 		chosenLabel = new JLabel();
 		JLabel selectAllLabel = new JLabel(messages.getString("addPages.pageInsertDialog.selectAll"));
 		selectAllLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-		selectAllLabel.addMouseListener(new PageInsertSelectAllListener(this));
+		selectAllLabel.addMouseListener(new PageInsertMouseReleasedListener(this));
 		JButton okButton = new JButton(messages.getString("addPages.settingsPanel.ok"));
-		okButton.addActionListener(new PageInsertOkButtonListener(this));
+		okButton.addActionListener(new PageInsertDialogActionListener(this));
 		JButton cancelButton = new JButton(messages.getString("addPages.settingsPanel.cancel"));
 		cancelButton.addActionListener(e -> handleWindowClosing(this));
 

@@ -144,7 +144,7 @@ class PdfLoadWorker extends SwingWorker<Void, Void> {
 			ProgramSettings.setPdfsPaths(TableView.getPdfsPaths(book));
 			ProgramSettings.setPdfsActualPasswords(TableView.getActualPasswords(book));
 			ProgramSettings.setEmptyPagesSpecifications(TableView.getEmptyPagesSpecifications(book));
-			SwingUtilities.invokeLater(new ShowAddPagesControllerTask(this, frame));
+			SwingUtilities.invokeLater(new PdfLoadWorkerRunnable(this, frame));
 		}
 
 		// Queued on the event thread, after the tasks above.

@@ -8,7 +8,7 @@ import javax.swing.SwingWorker;
  * Does the row work off the event thread and hands the row reselection back to it.
  */
 class RefillTableWorker extends SwingWorker<Void, Void> {
-	final CellButtonMouseListener listener;
+	final RowHighlightMouseListener listener;
 	private final int mode;
 	private final JTable table;
 	private final String tableValue;
@@ -16,7 +16,7 @@ class RefillTableWorker extends SwingWorker<Void, Void> {
 	private final int tableValueRowIndex;
 
 	RefillTableWorker(
-			CellButtonMouseListener outer, TableView tableview,
+			RowHighlightMouseListener outer, TableView tableview,
 			String s, JTable jtable, int i, int j) {
 		super();
 		listener = outer;

@@ -71,7 +71,7 @@ public class SettingsDialog extends JDialog {
 
 		popupMenu = new JPopupMenu();
 		JMenuItem applyItem = new JMenuItem(messages.getString("addPages.settingsDialog.apply"));
-		applyItem.addActionListener(new DialogApplyItemAction(this));
+		applyItem.addActionListener(new DialogApplyOtherAction(this));
 		popupMenu.add(applyItem);
 
 		getContentPane().setLayout(new FormLayout(
@@ -120,7 +120,7 @@ public class SettingsDialog extends JDialog {
 			dialog.busyDialog = new BusyLabelDialog(dialog);
 		}
 		final Vector rows = new Vector(dialog.tableModel.getDataVector());
-		SwingUtilities.invokeLater(new DialogShowBusyDialogRunnable(dialog));
+		SwingUtilities.invokeLater(new DialogShowRunnable(dialog));
 		SwingUtilities.invokeLater(() -> {
 			dialog.panel.setRows(rows);
 			dialog.busyDialog.setVisible(false);

@@ -57,13 +57,13 @@ public class SettingsPanel extends JDialog {
 		super(owner, messages.getString("addPages.settingsPanel.title"), true);
 		numberOfPages = document.getNumberOfPages();
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-		addWindowListener(new SettingsPanelWindowClosingListener(this));
+		addWindowListener(new FrameWindowClosingListener(this));
 
 		pdfPageSlider = new JSlider(0, numberOfPages, 0);
 		pdfPageSlider.setMajorTickSpacing(Math.max(1, numberOfPages / 10));
 		pdfPageSlider.setPaintTicks(true);
 		pdfPageSlider.setPaintLabels(true);
-		pdfPageSlider.addChangeListener(new SettingsPanelSliderListener(this));
+		pdfPageSlider.addChangeListener(new SettingsStateChangeListener(this));
 		pdfPageSlider.addMouseListener(new SettingsPanelPressMouseListener(this));
 		positionLabel = new JLabel();
 		numberOfEmptyPagesSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 999, 1));
@@ -76,11 +76,11 @@ public class SettingsPanel extends JDialog {
 		table = new JTable(tableModel);
 		table.getSelectionModel().addListSelectionListener(new SettingsPanelSelectionListener(this));
 		table.addKeyListener(new SettingsPanelKeyListener(this));
-		table.addMouseListener(new SettingsPanelTableMouseListener(this));
+		table.addMouseListener(new SettingsPanelReleaseMouseListener(this));
 
 		severalPagesLabel = new JLabel(messages.getString("addPages.settingsPanel.severalPages"));
 		severalPagesLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-		severalPagesLabel.addMouseListener(new SettingsPanelSeveralPagesListener(this));
+		severalPagesLabel.addMouseListener(new SettingsPanelMouseReleaseListener(this));
 
 		removeButton = new JButton(messages.getString("addPages.settingsPanel.remove"));
 		removeButton.addActionListener(new SettingsPanelRemoveAction(this));
@@ -90,11 +90,11 @@ public class SettingsPanel extends JDialog {
 		editButton = new JButton(messages.getString("addPages.settingsPanel.edit"));
 		editButton.addActionListener(new SettingsPanelEditAction(this));
 		okButton = new JButton(messages.getString("addPages.settingsPanel.ok"));
-		okButton.addActionListener(new SettingsPanelOkButtonListener(this));
+		okButton.addActionListener(new SettingsPanelActionListener(this));
 		cancelButton = new JButton(messages.getString("addPages.settingsPanel.cancel"));
 		cancelButton.addActionListener(e -> handleWindowClosing(this));
 		// Enter confirms, as the OK button does
-		getRootPane().registerKeyboardAction(new SettingsPanelEnterAction(this),
+		getRootPane().registerKeyboardAction(new SettingsActionListener(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		getContentPane().setLayout(new FormLayout(

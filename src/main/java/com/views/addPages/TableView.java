@@ -124,7 +124,7 @@ public class TableView extends FileTableFrame {
 		JMenuItem clearItem = new JMenuItem(messages.getString("addPages.tableView.clear"));
 		clearItem.addActionListener(new TableViewClearActionListener(this));
 		JMenuItem startItem = new JMenuItem(messages.getString("addPages.tableView.start"));
-		startItem.addActionListener(new TableViewStartItemListener(this));
+		startItem.addActionListener(new TableViewSaveActionListener(this));
 		popupMenu.add(addItem);
 		popupMenu.add(removeItem);
 		popupMenu.add(clearItem);
@@ -203,9 +203,9 @@ public class TableView extends FileTableFrame {
 			document = null;
 			loaded = false;
 		}
-		SwingUtilities.invokeLater(new TableViewHideBusyDialogTask(this, this));
+		SwingUtilities.invokeLater(new BookDialogRefreshTask(this, this));
 		if (!loaded) {
-			SwingUtilities.invokeLater(new TableViewLoadErrorTask(this));
+			SwingUtilities.invokeLater(new DefaultLookAndFeelErrorTask(this));
 		}
 		return loaded;
 	}
@@ -230,7 +230,7 @@ public class TableView extends FileTableFrame {
 	 */
 	public final boolean openEmptyPagesSpecificationsDialog(String password) {
 		int row = getSelectedRow();
-		runAndWait(new OpenSettingsPanelTask(this, password, this, (String) emptyPagesSpecifications.get(row), row));
+		runAndWait(new BookOpenTask(this, password, this, (String) emptyPagesSpecifications.get(row), row));
 		return true;
 	}
 

@@ -76,7 +76,7 @@ class DeletePagesPanel extends JDialog {
 		initComponents();
 		fillTable(currentRanges);
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-		addWindowListener(new PanelWindowCloseListener(this));
+		addWindowListener(new WindowCloseListener(this));
 		pack();
 		setLocationRelativeTo(parent);
 	}
@@ -87,8 +87,8 @@ class DeletePagesPanel extends JDialog {
 		toSlider = new JSlider(1, max, 1);
 		fromSpinner = new JSpinner(new SpinnerNumberModel(1, 1, max, 1));
 		toSpinner = new JSpinner(new SpinnerNumberModel(1, 1, max, 1));
-		fromSlider.addChangeListener(new PanelFromSliderListener(this));
-		toSlider.addChangeListener(new PanelToSliderListener(this));
+		fromSlider.addChangeListener(new DeletePagesSliderListener(this));
+		toSlider.addChangeListener(new DeletePagesChangeListener(this));
 		fromSpinner.addChangeListener(new PanelFromSpinnerListener(this));
 		toSpinner.addChangeListener(new PanelToSpinnerListener(this));
 
@@ -100,7 +100,7 @@ class DeletePagesPanel extends JDialog {
 		table.addMouseListener(new DeletePagesReleaseAdapter(this));
 		JScrollPane scrollPane = new JScrollPane(table);
 		scrollPane.setPreferredSize(new java.awt.Dimension(300, 160));
-		scrollPane.getViewport().addMouseListener(new PanelViewportPressAdapter(this));
+		scrollPane.getViewport().addMouseListener(new MousePressAdapter(this));
 
 		addRangeButton = new JButton(messageBundle.getString("deletePagesPanel.add"));
 		addRangeButton.addActionListener(new PanelAddRangeActionListener(this));

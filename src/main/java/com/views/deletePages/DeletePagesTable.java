@@ -88,7 +88,7 @@ public class DeletePagesTable extends FileTableFrame {
 		initComponents();
 		refillTable();
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		addWindowListener(new TableWindowCloseAdapter(this));
+		addWindowListener(new WindowCloseAdapter(this));
 		setSize(820, 420);
 		setLocationRelativeTo(parent);
 	}
@@ -370,7 +370,7 @@ public class DeletePagesTable extends FileTableFrame {
 				setEnabled(false);
 			}
 		});
-		SwingUtilities.invokeLater(new TableShowBusyDialogRunnable(this, this));
+		SwingUtilities.invokeLater(new TableLookAndFeelRunnable(this, this));
 		closeDocument();
 		try {
 			document = PDDocument.load(path);

@@ -42,7 +42,7 @@ class PdfDecryptWorker extends SwingWorker<Void, Void> {
      * Runs off the event dispatch thread, so all dialog work is passed to invokeLater.
      */
     public final Void doInBackground() {
-        SwingUtilities.invokeLater(new DecryptWorkerShowBusyDialogRunnable(this, frame));
+        SwingUtilities.invokeLater(new DecryptWorkerLookAndFeelRunnable(this, frame));
         owner.actionButton.setEnabled(false);
         Vector<String> messages = new Vector<>();
         // Stops one short of the list size, so the last row is never opened.
@@ -106,7 +106,7 @@ class PdfDecryptWorker extends SwingWorker<Void, Void> {
             }
         }
 
-        SwingUtilities.invokeLater(new DecryptWorkerHideBusyDialogRunnable(this, frame));
+        SwingUtilities.invokeLater(new DecryptWorkerFrameRunnable(this, frame));
         // Closes the document left open by the last row checked.
         if (owner.document != null) {
             try {
@@ -124,7 +124,7 @@ class PdfDecryptWorker extends SwingWorker<Void, Void> {
             ProgramSettings.setPdfsPaths(owner.pdfsPaths);
             ProgramSettings.setPdfsActualPasswords(owner.passwords);
             ProgramSettings.setPagesRangesToDelete(owner.pagesRangesToDelete);
-            SwingUtilities.invokeLater(new ShowDeletePagesDialogTask(this, frame));
+            SwingUtilities.invokeLater(new ShowMainFrameTask(this, frame));
         }
 
         // The button is turned on again whether the check passed or failed.

@@ -31,12 +31,12 @@ import com.views.common.ConfigWindow;
 import com.views.common.StandInServer;
 
 import pdfpages.EmptyPageSpec;
-import pdfpages.EmptyPageInserter;
+import pdfpages.PdfPageExtractor;
 import strings.StringDecoder;
 
 /**
  * The add pages job as the windows join it: the settings the list step stores, Start on
- * AddPagesPanel (StartTaskWorker, EmptyPageInserter) and the results window.
+ * AddPagesPanel (StartTaskWorker, PdfPageExtractor) and the results window.
  */
 public class AddPagesJobTest {
 
@@ -171,7 +171,7 @@ public class AddPagesJobTest {
 
 	@Test
 	public void namingConventions() {
-		EmptyPageInserter inserter = new EmptyPageInserter(null);
+		PdfPageExtractor inserter = new PdfPageExtractor(null);
 		assertEquals("my.file" + StringDecoder.decode(4963), inserter.generateOutputPDFFileName("my.file.pdf", 0));
 		assertEquals("my.file" + StringDecoder.decode(12608), inserter.generateOutputPDFFileName("my.file.pdf", 1));
 		assertEquals(StringDecoder.decode(4996) + "my.file" + StringDecoder.decode(4963),
