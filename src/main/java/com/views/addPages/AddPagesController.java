@@ -52,13 +52,13 @@ public class AddPagesController extends JFrame {
 				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		JButton sizeButton = new JButton(messages.getString("addPagesController.size"));
-		sizeButton.addActionListener(new AddPagesControllerFirstActionListener(this));
+		sizeButton.addActionListener(new ControllerSizeButtonListener(this));
 		JButton textButton = new JButton(messages.getString("addPagesController.text"));
 		textButton.addActionListener(new ControllerActionListener(this));
 		JButton noTextButton = new JButton(messages.getString("addPagesController.noText"));
-		noTextButton.addActionListener(new AddPagesControllerThirdActionListener(this));
+		noTextButton.addActionListener(new ControllerNoTextButtonListener(this));
 		JButton defaultsButton = new JButton(messages.getString("addPagesController.defaults"));
-		defaultsButton.addActionListener(new AddPagesControllerFourthActionListener(this));
+		defaultsButton.addActionListener(new ControllerDefaultsButtonListener(this));
 		JButton previewButton = new JButton(messages.getString("addPagesController.preview"));
 		previewButton.addActionListener(new ControllerViewActionListener(this));
 		summaryLabel = new JLabel();
@@ -66,12 +66,12 @@ public class AddPagesController extends JFrame {
 		summaryLabel.addMouseListener(new AddPagesControllerMouseListener(this));
 		bookmarksCheckBox = new JCheckBox(messages.getString("addPagesController.bookmarks"),
 				ProgramSettings.isUpdatePDFsBookmarks());
-		bookmarksCheckBox.addActionListener(new AddPagesControllerSixthActionListener(this));
+		bookmarksCheckBox.addActionListener(new ControllerBookmarksCheckBoxListener(this));
 
 		JButton helpButton = new JButton(messages.getString("addPagesController.help"));
 		helpButton.addActionListener(new ControllerHelpActionListener(this));
 		JButton backButton = new JButton(messages.getString("addPagesController.back"));
-		backButton.addActionListener(new AddPagesControllerFifthActionListener(this));
+		backButton.addActionListener(new ControllerBackButtonListener(this));
 		JButton nextButton = new JButton(messages.getString("addPagesController.next"));
 		nextButton.addActionListener(new ControllerOkActionListener(this));
 		JButton cancelButton = new JButton(messages.getString("addPagesController.cancel"));
@@ -122,7 +122,7 @@ public class AddPagesController extends JFrame {
 	/**
 	 * The text only.
 	 */
-	static final void handleAddAction(AddPagesController controller) {
+	static final void handleTextAction(AddPagesController controller) {
 		new EmptyPageDialog(controller).setVisible(true);
 		controller.updateSummary();
 	}
@@ -157,7 +157,7 @@ public class AddPagesController extends JFrame {
 		controller.updateSummary();
 	}
 
-	static final void handleViewAction(AddPagesController controller) {
+	static final void handlePreviewAction(AddPagesController controller) {
 		new CreatePdfWorker(controller, controller).execute();
 	}
 
@@ -172,7 +172,7 @@ public class AddPagesController extends JFrame {
 	/**
 	 * Next: the output settings.
 	 */
-	static final void handleOkAction(AddPagesController controller) {
+	static final void handleNextAction(AddPagesController controller) {
 		if (controller.addPagesPanel == null) {
 			controller.addPagesPanel = new AddPagesPanel(controller);
 		}

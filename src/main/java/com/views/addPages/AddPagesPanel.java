@@ -75,13 +75,13 @@ public class AddPagesPanel extends TaskResults {
 		exampleLabel.addMouseListener(new ViewPreviewMouseListener(this));
 
 		JButton helpButton = new JButton(messages.getString("addPagesController.help"));
-		helpButton.addActionListener(new AddPagesPanelSecondActionListener(this));
+		helpButton.addActionListener(new AddPagesPanelHelpButtonListener(this));
 		JButton pdfsButton = new JButton(messages.getString("addPagesPanel.pdfs"));
 		pdfsButton.addActionListener(new AddPagesPanelAddAction(this));
 		JButton settingsButton = new JButton(messages.getString("addPagesPanel.settings"));
 		settingsButton.addActionListener(new AddPagesPanelSettingsAction(this));
 		JButton backButton = new JButton(messages.getString("addPagesController.back"));
-		backButton.addActionListener(new AddPagesPanelActionListener(this));
+		backButton.addActionListener(new AddPagesPanelBackButtonListener(this));
 		startButton = new JButton(messages.getString("addPagesPanel.start"));
 		startButton.addActionListener(new ViewStartActionListener(this));
 		JButton cancelButton = new JButton(messages.getString("addPagesController.cancel"));
@@ -114,11 +114,11 @@ public class AddPagesPanel extends TaskResults {
 	 */
 	private Vector outputPaths() {
 		Vector paths = new Vector();
-		PdfPageExtractor extractor = new PdfPageExtractor(this);
+		PdfPageExtractor inserter = new PdfPageExtractor(this);
 		Vector pdfsPaths = ProgramSettings.getPdfsPaths();
 		for (int i = 0; i < pdfsPaths.size() - 1; i++) {
 			paths.add(inputField.getText().trim() + File.separator
-					+ extractor.generateOutputPDFFileName(new File((String) pdfsPaths.get(i)).getName(), getTaskOptions(this)));
+					+ inserter.generateOutputPDFFileName(new File((String) pdfsPaths.get(i)).getName(), getNamingConvention(this)));
 		}
 		return paths;
 	}
@@ -152,7 +152,7 @@ public class AddPagesPanel extends TaskResults {
 	/**
 	 * The naming convention: 0, 1 or 2.
 	 */
-	static final int getTaskOptions(AddPagesPanel panel) {
+	static final int getNamingConvention(AddPagesPanel panel) {
 		return panel.namingComboBox.getSelectedIndex();
 	}
 
@@ -176,7 +176,7 @@ public class AddPagesPanel extends TaskResults {
 	}
 
 	static final Object getConfigOptions(AddPagesPanel panel) {
-		return Integer.valueOf(getTaskOptions(panel));
+		return Integer.valueOf(getNamingConvention(panel));
 	}
 
 	//****************************** handlers ******************************
@@ -262,7 +262,7 @@ public class AddPagesPanel extends TaskResults {
 	/**
 	 * Back to the list of PDFs.
 	 */
-	static final void addAction(AddPagesPanel panel) {
+	static final void backToListAction(AddPagesPanel panel) {
 		panel.setVisible(false);
 		if (panel.previous instanceof AddPagesController) {
 			JFrame list = ((AddPagesController) panel.previous).getPrevious();

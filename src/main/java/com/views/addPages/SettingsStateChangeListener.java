@@ -18,7 +18,7 @@ final class SettingsStateChangeListener implements ChangeListener
 	@Override
 	public final void stateChanged(ChangeEvent ce)
 	{
-		owner.handleStateChanged(owner);
+		owner.handleSliderChanged(owner);
 	}
 	
 }

@@ -15,11 +15,11 @@ class DeletePagesCellMouseListener implements MouseListener {
 	private final JTable jTable;
 	private final int column;
 
-	DeletePagesCellMouseListener(DeletePagesTableCell cell, DeletePagesTable t, JTable table, int i) {
+	DeletePagesCellMouseListener(DeletePagesTableCell cell, DeletePagesTable table, JTable jTable, int column) {
 		this.cell = cell;
-		this.table = t;
-		this.jTable = table;
-		this.column = i;
+		this.table = table;
+		this.jTable = jTable;
+		this.column = column;
 	}
 
 	@Override
@@ -32,8 +32,7 @@ class DeletePagesCellMouseListener implements MouseListener {
 			jTable.setRowSelectionInterval(row, row);
 			String pdfLocation = (String) jTable.getValueAt(row, 1);
 			
-			PdfLoadWorker pdfLoadWorker = new PdfLoadWorker(this, this.table , pdfLocation, this.jTable, row, this.column);
-			pdfLoadWorker.execute();
+			new PdfLoadWorker(this, this.table , pdfLocation, this.jTable, row, this.column).execute();
 		} else {
 			return;
 		}

@@ -89,8 +89,8 @@ class DeletePagesPanel extends JDialog {
 		toSpinner = new JSpinner(new SpinnerNumberModel(1, 1, max, 1));
 		fromSlider.addChangeListener(new DeletePagesSliderListener(this));
 		toSlider.addChangeListener(new DeletePagesChangeListener(this));
-		fromSpinner.addChangeListener(new PanelChangeListener(this));
-		toSpinner.addChangeListener(new PanelChangeListener2(this));
+		fromSpinner.addChangeListener(new PanelFromSpinnerListener(this));
+		toSpinner.addChangeListener(new PanelToSpinnerListener(this));
 
 		tableModel = new DeletePagesTableModel(this, new Object[0][0], new Object[] {
 				messageBundle.getString("deletePagesPanel.from"), messageBundle.getString("deletePagesPanel.to") });
@@ -108,10 +108,10 @@ class DeletePagesPanel extends JDialog {
 		removeButton.addActionListener(new DeletePagesRemoveAction(this));
 		removeButton.setEnabled(false);
 		okButton = new JButton(messageBundle.getString("deletePagesPanel.ok"));
-		okButton.addActionListener(new ButtonListener5(this));
-		okButton.addMouseListener(new MouseReleaseAdapter2(this));
+		okButton.addActionListener(new PanelOkButtonListener(this));
+		okButton.addMouseListener(new PanelOkButtonReleaseAdapter(this));
 		cancelButton = new JButton(messageBundle.getString("deletePagesPanel.cancel"));
-		cancelButton.addActionListener(new ButtonListener6(this));
+		cancelButton.addActionListener(new PanelCancelButtonListener(this));
 		getRootPane().registerKeyboardAction(new DeletePagesCancelAction(this), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
 				JComponent.WHEN_IN_FOCUSED_WINDOW);
 
@@ -206,7 +206,7 @@ class DeletePagesPanel extends JDialog {
 	}
 
 	// from slider moved
-	final void sliderChange() {
+	final void onFromSliderChanged() {
 		if (adjusting) {
 			return;
 		}
@@ -214,7 +214,7 @@ class DeletePagesPanel extends JDialog {
 	}
 
 	// to slider moved
-	final void change() {
+	final void onToSliderChanged() {
 		if (adjusting) {
 			return;
 		}
@@ -222,7 +222,7 @@ class DeletePagesPanel extends JDialog {
 	}
 
 	// from spinner changed
-	static final void onStateChanged(DeletePagesPanel p) {
+	static final void onFromSpinnerChanged(DeletePagesPanel p) {
 		if (p.adjusting) {
 			return;
 		}
@@ -231,7 +231,7 @@ class DeletePagesPanel extends JDialog {
 	}
 
 	// to spinner changed
-	static final void onStateChanged2(DeletePagesPanel p) {
+	static final void onToSpinnerChanged(DeletePagesPanel p) {
 		if (p.adjusting) {
 			return;
 		}

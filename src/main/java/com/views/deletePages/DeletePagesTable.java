@@ -121,19 +121,19 @@ public class DeletePagesTable extends FileTableFrame {
 		table.addMouseListener(new TableMousePressAdapter(this));
 		table.addMouseListener(new TableMouseReleaseAdapter(this));
 		JScrollPane scrollPane = new JScrollPane(table);
-		scrollPane.getViewport().addMouseListener(new TableMousePressAdapter2(this));
+		scrollPane.getViewport().addMouseListener(new TableViewportPressAdapter(this));
 
 		popupMenu = new JPopupMenu();
 		JMenuItem upItem = new JMenuItem(messageBundle.getString("deletePagesTable.moveUp"));
-		upItem.addActionListener(new DeletePagesTableActionB(this));
+		upItem.addActionListener(new TableMoveUpAction(this));
 		JMenuItem downItem = new JMenuItem(messageBundle.getString("deletePagesTable.moveDown"));
-		downItem.addActionListener(new DeletePagesTableActionA(this));
+		downItem.addActionListener(new TableMoveDownAction(this));
 		JMenuItem addItem = new JMenuItem(messageBundle.getString("deletePagesTable.add"));
-		addItem.addActionListener(new DeletePagesTableActionC(this));
+		addItem.addActionListener(new TableAddAction(this));
 		JMenuItem pinItem = new JMenuItem(messageBundle.getString("deletePagesTable.pin"));
-		pinItem.addActionListener(new DeletePagesTableActionE(this));
+		pinItem.addActionListener(new TablePinAction(this));
 		JMenuItem unpinItem = new JMenuItem(messageBundle.getString("deletePagesTable.unpin"));
-		unpinItem.addActionListener(new DeletePagesTableActionD(this));
+		unpinItem.addActionListener(new TableUnpinAction(this));
 		popupMenu.add(upItem);
 		popupMenu.add(downItem);
 		popupMenu.add(addItem);
@@ -142,17 +142,17 @@ public class DeletePagesTable extends FileTableFrame {
 		popupMenu.add(unpinItem);
 
 		addButton = new JButton(messageBundle.getString("deletePagesTable.add"));
-		addButton.addActionListener(new TableActionListener(this));
+		addButton.addActionListener(new TableAddButtonListener(this));
 		deleteButton = new JButton(messageBundle.getString("deletePagesTable.remove"));
-		deleteButton.addActionListener(new TableActionListener2(this));
+		deleteButton.addActionListener(new TableRemoveButtonListener(this));
 		deleteButton.setEnabled(false);
 		rangeButton = new JButton(messageBundle.getString("deletePagesTable.pages"));
-		rangeButton.addActionListener(new ButtonListener9(this));
+		rangeButton.addActionListener(new TableRangeButtonListener(this));
 		backButton = new JButton(messageBundle.getString("deletePagesTable.back"));
 		backButton.addActionListener(e -> onWindowClosing());
 		actionButton = new JButton(messageBundle.getString("deletePagesTable.next"));
-		actionButton.addActionListener(new ButtonListener8(this));
-		actionButton.addMouseListener(new MouseReleaseAdapter(this));
+		actionButton.addActionListener(new TableNextButtonListener(this));
+		actionButton.addMouseListener(new TableNextButtonReleaseAdapter(this));
 		actionButton.setEnabled(false);
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -209,7 +209,7 @@ public class DeletePagesTable extends FileTableFrame {
 		refillTable();
 	}
 
-	final void onActionButton() {
+	final void onNext() {
 		new PdfDecryptWorker(this, this).execute();
 	}
 
@@ -250,7 +250,7 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	// add files
-	static final void handleActionPerformed(DeletePagesTable t) {
+	static final void handleAddFiles(DeletePagesTable t) {
 		JFileChooser chooser = new JFileChooser();
 		chooser.setMultiSelectionEnabled(true);
 		chooser.setFileFilter(new FileNameExtensionFilter(messageBundle.getString("deletePagesTable.pdfFiles"), "pdf"));
@@ -260,7 +260,7 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	// remove the selected rows (never the placeholder row)
-	static final void handleActionPerformed2(DeletePagesTable t) {
+	static final void handleRemoveRows(DeletePagesTable t) {
 		int[] rows = t.table.getSelectedRows();
 		for (int i = rows.length - 1; i >= 0; i--) {
 			int row = rows[i];
@@ -277,7 +277,7 @@ public class DeletePagesTable extends FileTableFrame {
 
 	static final void handleKeyReleased(DeletePagesTable t, KeyEvent e) {
 		if (e.getKeyCode() == KeyEvent.VK_DELETE) {
-			handleActionPerformed2(t);
+			handleRemoveRows(t);
 		}
 	}
 
@@ -297,7 +297,7 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	// a press on the empty area below the rows clears the selection
-	static final void handleMousePressed2(DeletePagesTable t) {
+	static final void handleViewportPressed(DeletePagesTable t) {
 		t.table.clearSelection();
 	}
 
@@ -312,12 +312,12 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	// move the selected row one place down
-	final void incrementPage() {
+	final void moveRowDown() {
 		moveRow(1);
 	}
 
 	// move the selected row one place up
-	final void decrementPage() {
+	final void moveRowUp() {
 		moveRow(-1);
 	}
 
@@ -336,7 +336,7 @@ public class DeletePagesTable extends FileTableFrame {
 	}
 
 	final void addRow() {
-		handleActionPerformed(this);
+		handleAddFiles(this);
 	}
 
 	// the window no longer stays in front of the others

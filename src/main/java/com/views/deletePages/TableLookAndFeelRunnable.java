@@ -11,10 +11,10 @@ class TableLookAndFeelRunnable implements Runnable {
 	final DeletePagesTable deletePagesTable;
 	private final DeletePagesTable parent;
 
-	TableLookAndFeelRunnable(DeletePagesTable deletePagesTable2,
-	        DeletePagesTable deletePagesTable3) {
-		deletePagesTable = deletePagesTable2;
-		parent = deletePagesTable3;
+	TableLookAndFeelRunnable(DeletePagesTable deletePagesTable,
+	        DeletePagesTable parent) {
+		this.deletePagesTable = deletePagesTable;
+		this.parent = parent;
 	}
 
 	@Override
