@@ -63,8 +63,8 @@ public class SettingsPanel extends TaskResults {
 		this.rangePanel = rangePanel;
 		initComponents();
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		addWindowListener(new SinglePanelWindowAdapter(this));
-		addComponentListener(new LzComponentAdapter(this));
+		addWindowListener(new SettingsPanelWindowAdapter(this));
+		addComponentListener(new SettingsPanelShownAdapter(this));
 		pack();
 		setLocationRelativeTo(null);
 	}
@@ -73,15 +73,15 @@ public class SettingsPanel extends TaskResults {
 		JMenuBar menuBar = new JMenuBar();
 		JMenu menu = new JMenu(messageBundle.getString("settingsPanel.menu"));
 		JMenuItem browseItem = new JMenuItem(messageBundle.getString("mainPanel.browse"));
-		browseItem.addActionListener(new SinglePanelActionListener(this));
+		browseItem.addActionListener(new SettingsPanelBrowseMenuListener(this));
 		JMenuItem startItem = new JMenuItem(messageBundle.getString("settingsPanel.start"));
-		startItem.addActionListener(new SinglePanelActionListener2(this));
+		startItem.addActionListener(new SettingsPanelStartMenuListener(this));
 		JMenuItem backItem = new JMenuItem(messageBundle.getString("mainPanel.back"));
-		backItem.addActionListener(new SinglePanelActionListener3(this));
+		backItem.addActionListener(new SettingsPanelBackMenuListener(this));
 		JMenuItem mainItem = new JMenuItem(messageBundle.getString("mainPanel.mainWindow"));
-		mainItem.addActionListener(new SinglePanelActionListener4(this));
+		mainItem.addActionListener(new SettingsPanelMainWindowListener(this));
 		JMenuItem exitItem = new JMenuItem(messageBundle.getString("mainPanel.exit"));
-		exitItem.addActionListener(new SinglePanelActionListener5(this));
+		exitItem.addActionListener(new SettingsPanelExitListener(this));
 		menu.add(browseItem);
 		menu.add(startItem);
 		menu.add(backItem);
@@ -93,17 +93,17 @@ public class SettingsPanel extends TaskResults {
 
 		JPanel content = new JPanel(new BorderLayout(5, 5));
 		content.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-		content.addMouseListener(new LzMouseReleaseAdapter(this));
+		content.addMouseListener(new SettingsPanelContentMouseAdapter(this));
 
 		JPanel folderPanel = new JPanel(new BorderLayout(5, 5));
 		folderPanel.add(new JLabel(messageBundle.getString("settingsPanel.folder")), BorderLayout.WEST);
 		pathField = new JTextField(35);
-		pathField.getDocument().addDocumentListener(new LzDocumentListener(this));
-		pathField.addKeyListener(new LzKeyAdapter(this));
-		pathField.addMouseListener(new SinglePanelMouseAdapter(this));
+		pathField.getDocument().addDocumentListener(new SettingsPanelFolderDocumentListener(this));
+		pathField.addKeyListener(new SettingsPanelFolderKeyAdapter(this));
+		pathField.addMouseListener(new SettingsPanelFolderMouseAdapter(this));
 		folderPanel.add(pathField, BorderLayout.CENTER);
 		browseButton = new JButton(messageBundle.getString("mainPanel.browse"));
-		browseButton.addActionListener(new LzActionListener1(this));
+		browseButton.addActionListener(new SettingsPanelBrowseListener(this));
 		folderPanel.add(browseButton, BorderLayout.EAST);
 		content.add(folderPanel, BorderLayout.NORTH);
 
@@ -113,22 +113,22 @@ public class SettingsPanel extends TaskResults {
 		namingBox = new JComboBox(new String[] { messageBundle.getString("settingsPanel.naming0"),
 				messageBundle.getString("settingsPanel.naming1"), messageBundle.getString("settingsPanel.naming2"),
 				messageBundle.getString("settingsPanel.naming3"), messageBundle.getString("settingsPanel.naming4") });
-		namingBox.addItemListener(new LzItemListener(this));
+		namingBox.addItemListener(new SettingsPanelNamingListener(this));
 		namingPanel.add(namingBox);
 		options.add(namingPanel);
 		sequentialBox = new JCheckBox(messageBundle.getString("settingsPanel.sequential"));
-		sequentialBox.addItemListener(new SinglePanelItemListener(this));
+		sequentialBox.addItemListener(new SettingsPanelCheckBoxListener(this));
 		options.add(sequentialBox);
 		bookmarksBox = new JCheckBox(messageBundle.getString("settingsPanel.bookmarks"));
-		bookmarksBox.addItemListener(new SinglePanelItemListener(this));
+		bookmarksBox.addItemListener(new SettingsPanelCheckBoxListener(this));
 		options.add(bookmarksBox);
 		content.add(options, BorderLayout.CENTER);
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		backButton = new JButton(messageBundle.getString("mainPanel.back"));
-		backButton.addActionListener(new LzActionListener2(this));
+		backButton.addActionListener(new SettingsPanelBackListener(this));
 		startButton = new JButton(messageBundle.getString("settingsPanel.start"));
-		startButton.addActionListener(new LzActionListener3(this));
+		startButton.addActionListener(new SettingsPanelStartListener(this));
 		startButton.setEnabled(false);
 		buttons.add(backButton);
 		buttons.add(startButton);
@@ -144,7 +144,7 @@ public class SettingsPanel extends TaskResults {
 	}
 
 	/** Browse for the output folder. */
-	static final void onButton1(SettingsPanel owner) {
+	static final void onBrowse(SettingsPanel owner) {
 		JFileChooser chooser = new JFileChooser(owner.pathField.getText().trim());
 		chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		if (chooser.showOpenDialog(owner) == JFileChooser.APPROVE_OPTION) {
@@ -152,12 +152,12 @@ public class SettingsPanel extends TaskResults {
 		}
 	}
 
-	static final void onButton2(SettingsPanel owner) {
+	static final void onBack(SettingsPanel owner) {
 		owner.thisWindowClosing();
 	}
 
 	/** Start: an empty output folder is refused, otherwise the split runs in the background. */
-	static final void onButton3(SettingsPanel owner) {
+	static final void onStart(SettingsPanel owner) {
 		if (owner.pathField.getText().trim().length() == 0) {
 			JOptionPane.showMessageDialog(owner, messageBundle.getString("settingsPanel.noFolder"),
 					messageBundle.getString("settingsPanel.title"), JOptionPane.ERROR_MESSAGE);
@@ -169,11 +169,11 @@ public class SettingsPanel extends TaskResults {
 	}
 
 	/** Range-based names (convention 4) never bump numbers, so sequential numbering is moot there. */
-	static final void onItemChanged(SettingsPanel owner) {
+	static final void onNamingChanged(SettingsPanel owner) {
 		owner.sequentialBox.setEnabled(owner.namingBox.getSelectedIndex() != 4);
 	}
 
-	static final void itemStateChanged(SettingsPanel owner, ItemEvent evt) {
+	static final void onCheckBoxChanged(SettingsPanel owner, ItemEvent evt) {
 		if (evt.getSource() == owner.bookmarksBox) {
 			ProgramSettings.setSplitPDFBookmarks(evt.getStateChange() == ItemEvent.SELECTED);
 		}
@@ -196,29 +196,29 @@ public class SettingsPanel extends TaskResults {
 		owner.startButton.requestFocus();
 	}
 
-	static final void singlePanelMouseReleased(SettingsPanel owner) {
+	static final void onFolderMouseRelease(SettingsPanel owner) {
 		onTextChanged(owner);
 	}
 
-	static final void singlePanelAction(SettingsPanel owner) {
-		onButton1(owner);
+	static final void onBrowseMenu(SettingsPanel owner) {
+		onBrowse(owner);
 	}
 
-	static final void singlePanelAction2(SettingsPanel owner) {
-		onButton3(owner);
+	static final void onStartMenu(SettingsPanel owner) {
+		onStart(owner);
 	}
 
-	static final void singlePanelAction3(SettingsPanel owner) {
+	static final void onBackMenu(SettingsPanel owner) {
 		owner.thisWindowClosing();
 	}
 
 	/** Back to the main window: the whole tool closes. */
-	static final void singlePanelAction4(SettingsPanel owner) {
+	static final void onMainWindowMenu(SettingsPanel owner) {
 		owner.setVisible(false);
 		RangePanel.onAction5(owner.rangePanel);
 	}
 
-	static final void singlePanelAction5(SettingsPanel owner) {
+	static final void onExitMenu(SettingsPanel owner) {
 		if (owner.appUtils == null) {
 			owner.appUtils = new AppUtils();
 		}
@@ -246,29 +246,29 @@ public class SettingsPanel extends TaskResults {
 	}
 
 	/** The naming convention, 0 to 4. */
-	static final int getBookmarks(SettingsPanel owner) {
+	static final int getNamingConvention(SettingsPanel owner) {
 		return owner.namingBox.getSelectedIndex();
 	}
 
 	/** Whether the parts are numbered in sequence, overwriting files of the same name. */
-	static final boolean getPages(SettingsPanel owner) {
+	static final boolean isSequentialNumbering(SettingsPanel owner) {
 		return owner.sequentialBox.isSelected() && owner.sequentialBox.isEnabled();
 	}
 
 	/** The files the results window lists: the pdf that was split. */
-	static final Vector getBookmarkTitles(SettingsPanel owner) {
+	static final Vector getResultFiles(SettingsPanel owner) {
 		Vector files = new Vector();
 		files.add(ProgramSettings.getPdfFilePath());
 		return files;
 	}
 
 	/** The output folder. */
-	static final Object getBookmarkPages(SettingsPanel owner) {
+	static final Object getOutputFolder(SettingsPanel owner) {
 		return owner.pathField.getText().trim();
 	}
 
 	/** The naming convention. */
-	static final Object getBookmarkGroups(SettingsPanel owner) {
-		return Integer.valueOf(getBookmarks(owner));
+	static final Object getNamingConventionValue(SettingsPanel owner) {
+		return Integer.valueOf(getNamingConvention(owner));
 	}
 }

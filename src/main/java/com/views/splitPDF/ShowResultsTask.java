@@ -40,9 +40,9 @@ class ShowResultsTask implements Runnable {
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		// The listed file and the two values beside it are read from the settings panel; the
 		// results themselves come from the panel as the results window's owner.
-		final Vector bookmarkTitles = SettingsPanel.getBookmarkTitles(SplitWorker.getOwner(this.owner));
-		final ConfigWindow splitConfig = new ConfigWindow(this.showDialog, bookmarkTitles, SettingsPanel.getBookmarkPages(SplitWorker.getOwner(this.owner)),
-				SettingsPanel.getBookmarkGroups(SplitWorker.getOwner(this.owner)));
+		final Vector bookmarkTitles = SettingsPanel.getResultFiles(SplitWorker.getOwner(this.owner));
+		final ConfigWindow splitConfig = new ConfigWindow(this.showDialog, bookmarkTitles, SettingsPanel.getOutputFolder(SplitWorker.getOwner(this.owner)),
+				SettingsPanel.getNamingConventionValue(SplitWorker.getOwner(this.owner)));
 		// Shows the results window; if it is modal this call blocks until it closes.
 		splitConfig.setVisible(true);
 	}

@@ -41,7 +41,7 @@ class SplitWorker extends SwingWorker {
 		// The splitter's result is kept on the panel; the results task then hides and clears the dialog.
 		try {
 		SettingsPanel.setTaskResult(this.owner, splitPdf.startSplitting(SettingsPanel.getPathField(this.owner).getText().trim(),
-				SettingsPanel.getBookmarks(this.owner), SettingsPanel.getPages(this.owner), SettingsPanel.getDialog(this.owner)));
+				SettingsPanel.getNamingConvention(this.owner), SettingsPanel.isSequentialNumbering(this.owner), SettingsPanel.getDialog(this.owner)));
 		} finally {
 		// The results are shown only after splitting returns, on the event thread.
 		SwingUtilities.invokeLater(new ShowResultsTask(this, this.showDialog));

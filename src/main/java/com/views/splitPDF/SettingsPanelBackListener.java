@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the settings panel's second button handler.
+ * Routes its button's action to the settings panel's back handler.
  */
-class LzActionListener2 implements ActionListener {
+class SettingsPanelBackListener implements ActionListener {
 
     final SettingsPanel owner;
 
-    LzActionListener2(final SettingsPanel o) {
+    SettingsPanelBackListener(final SettingsPanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class LzActionListener2 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        SettingsPanel.onButton2(owner);
+        SettingsPanel.onBack(owner);
     }
 }

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /** Forwards action events to the settings panel. */
-class SinglePanelActionListener2 implements ActionListener {
+class SettingsPanelBackMenuListener implements ActionListener {
 	/** The Owner. */
 	final SettingsPanel thisWindowClosing;
 
-	/** Instantiates a new single panel action listener.
+	/** Instantiates a new settings panel back menu listener.
 	 *
 	 * @param thisWindowClosing the settings panel */
-	SinglePanelActionListener2(SettingsPanel thisWindowClosing) {
+	SettingsPanelBackMenuListener(SettingsPanel thisWindowClosing) {
 		super();
 		this.thisWindowClosing = thisWindowClosing;
 	}
@@ -23,8 +23,7 @@ class SinglePanelActionListener2 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		// The event is dropped; this listener reaches the second of several settings panel action
-		// handlers.
-		SettingsPanel.singlePanelAction2(this.thisWindowClosing);
+		// The event is dropped; this listener reaches the settings panel back menu handler.
+		SettingsPanel.onBackMenu(this.thisWindowClosing);
 	}
 }

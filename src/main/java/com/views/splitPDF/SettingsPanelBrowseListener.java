@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the settings panel's third button handler.
+ * Routes its button's action to the settings panel's browse handler.
  */
-class LzActionListener3 implements ActionListener {
+class SettingsPanelBrowseListener implements ActionListener {
 
     final SettingsPanel owner;
 
-    LzActionListener3(final SettingsPanel o) {
+    SettingsPanelBrowseListener(final SettingsPanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class LzActionListener3 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        SettingsPanel.onButton3(owner);
+        SettingsPanel.onBrowse(owner);
     }
 }

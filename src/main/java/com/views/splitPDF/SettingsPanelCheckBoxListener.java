@@ -4,16 +4,16 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /** Forwards item state changes to the settings panel. */
-class SinglePanelItemListener implements ItemListener {
+class SettingsPanelCheckBoxListener implements ItemListener {
 	/** The Owner. */
-	final SettingsPanel thisWindowClosing;
+	final SettingsPanel owner;
 
-	/** Instantiates a new single panel item listener.
+	/** Instantiates a new settings panel check box listener.
 	 *
-	 * @param thisWindowClosing the settings panel */
-	SinglePanelItemListener(SettingsPanel thisWindowClosing) {
+	 * @param owner the settings panel */
+	SettingsPanelCheckBoxListener(SettingsPanel owner) {
 		super();
-		this.thisWindowClosing = thisWindowClosing;
+		this.owner = owner;
 	}
 
 	/** {@inheritDoc}
@@ -24,6 +24,6 @@ class SinglePanelItemListener implements ItemListener {
 	public final void itemStateChanged(ItemEvent evt) {
 		// The event is passed on, so the handler can tell selection from deselection; every item
 		// change reaches it, both the select and the deselect half.
-		SettingsPanel.itemStateChanged(this.thisWindowClosing, evt);
+		SettingsPanel.onCheckBoxChanged(this.owner, evt);
 	}
 }

@@ -4,14 +4,14 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /** Forwards the window closing event to the settings panel. */
-class SinglePanelWindowAdapter extends WindowAdapter {
+class SettingsPanelWindowAdapter extends WindowAdapter {
 	/** The Owner. */
 	final SettingsPanel owner;
 
-	/** Instantiates a new single panel window adapter.
+	/** Instantiates a new settings panel window adapter.
 	 *
 	 * @param owner the settings panel */
-	SinglePanelWindowAdapter(SettingsPanel owner) {
+	SettingsPanelWindowAdapter(SettingsPanel owner) {
 		super();
 		this.owner = owner;
 	}

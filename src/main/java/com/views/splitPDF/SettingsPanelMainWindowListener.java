@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the settings panel's fourth action handler.
+ * Forwards action events to the settings panel's main window menu handler.
  */
-class SinglePanelActionListener4 implements ActionListener {
+class SettingsPanelMainWindowListener implements ActionListener {
 	final SettingsPanel thisWindowClosing;
 
-	SinglePanelActionListener4(SettingsPanel thisWindowClosing) {
+	SettingsPanelMainWindowListener(SettingsPanel thisWindowClosing) {
 		super();
 		this.thisWindowClosing = thisWindowClosing;
 	}
@@ -18,6 +18,6 @@ class SinglePanelActionListener4 implements ActionListener {
 	 * details. */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		SettingsPanel.singlePanelAction4(this.thisWindowClosing);
+		SettingsPanel.onMainWindowMenu(this.thisWindowClosing);
 	}
 }

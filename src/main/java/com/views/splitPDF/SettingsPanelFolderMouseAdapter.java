@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /** Forwards mouse release events to the settings panel. */
-class SinglePanelMouseAdapter extends MouseAdapter {
+class SettingsPanelFolderMouseAdapter extends MouseAdapter {
 	/** The Owner. */
-	final SettingsPanel thisWindowClosing;
+	final SettingsPanel owner;
 
-	/** Instantiates a new single panel mouse adapter.
+	/** Instantiates a new settings panel folder mouse adapter.
 	 *
-	 * @param thisWindowClosing the settings panel */
-	SinglePanelMouseAdapter(SettingsPanel thisWindowClosing) {
+	 * @param owner the settings panel */
+	SettingsPanelFolderMouseAdapter(SettingsPanel owner) {
 		super();
-		this.thisWindowClosing = thisWindowClosing;
+		this.owner = owner;
 	}
 
 	/** {@inheritDoc}
@@ -24,6 +24,6 @@ class SinglePanelMouseAdapter extends MouseAdapter {
 	public final void mouseReleased(MouseEvent evt) {
 		// The mouse event is not passed on, so the handler cannot tell which button or position
 		// was used.
-		SettingsPanel.singlePanelMouseReleased(this.thisWindowClosing);
+		SettingsPanel.onFolderMouseRelease(this.owner);
 	}
 }

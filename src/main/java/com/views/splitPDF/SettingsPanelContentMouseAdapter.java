@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Mouse release adapter
  */
-class LzMouseReleaseAdapter extends MouseAdapter {
+class SettingsPanelContentMouseAdapter extends MouseAdapter {
 
     final SettingsPanel owner;
 
-    LzMouseReleaseAdapter(SettingsPanel o) {
+    SettingsPanelContentMouseAdapter(SettingsPanel o) {
         this.owner = o;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ComponentEvent;
 /**
  * Component shown adapter
  */
-class LzComponentAdapter extends ComponentAdapter {
+class SettingsPanelShownAdapter extends ComponentAdapter {
 
     final SettingsPanel owner;
 
-    LzComponentAdapter(SettingsPanel o) {
+    SettingsPanelShownAdapter(SettingsPanel o) {
         this.owner = o;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ItemListener;
 /**
  * Any item state change runs the settings panel's item handler.
  */
-class LzItemListener implements ItemListener {
+class SettingsPanelNamingListener implements ItemListener {
 
     final SettingsPanel owner;
 
-    LzItemListener(SettingsPanel o) {
+    SettingsPanelNamingListener(SettingsPanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class LzItemListener implements ItemListener {
      */
     @Override
     public final void itemStateChanged(ItemEvent e) {
-        SettingsPanel.onItemChanged(owner);
+        SettingsPanel.onNamingChanged(owner);
     }
 }

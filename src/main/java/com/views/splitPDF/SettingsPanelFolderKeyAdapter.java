@@ -6,11 +6,11 @@ import java.awt.event.KeyEvent;
 /**
  * Each key release runs the same handler as text changes.
  */
-class LzKeyAdapter extends KeyAdapter {
+class SettingsPanelFolderKeyAdapter extends KeyAdapter {
 
     final SettingsPanel owner;
 
-    LzKeyAdapter(SettingsPanel o) {
+    SettingsPanelFolderKeyAdapter(SettingsPanel o) {
         this.owner = o;
     }
 

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /** Forwards action events to the settings panel. */
-class SinglePanelActionListener implements ActionListener {
+class SettingsPanelBrowseMenuListener implements ActionListener {
 	/** The Owner. */
 	final SettingsPanel thisWindowClosing;
 
-	/** Instantiates a new single panel action listener.
+	/** Instantiates a new settings panel browse menu listener.
 	 *
 	 * @param thisWindowClosing the settings panel */
-	SinglePanelActionListener(SettingsPanel thisWindowClosing) {
+	SettingsPanelBrowseMenuListener(SettingsPanel thisWindowClosing) {
 		super();
 		this.thisWindowClosing = thisWindowClosing;
 	}
@@ -24,6 +24,6 @@ class SinglePanelActionListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
 		// The event is dropped; which control fired it is not visible to the handler.
-		SettingsPanel.singlePanelAction(this.thisWindowClosing);
+		SettingsPanel.onBrowseMenu(this.thisWindowClosing);
 	}
 }

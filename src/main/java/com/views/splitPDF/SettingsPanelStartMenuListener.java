@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /** Forwards action events to the settings panel. */
-class SinglePanelActionListener3 implements ActionListener {
+class SettingsPanelStartMenuListener implements ActionListener {
 	/** The Owner. */
 	final SettingsPanel thisWindowClosing;
 
-	/** Instantiates a new single panel action listener.
+	/** Instantiates a new settings panel start menu listener.
 	 *
 	 * @param thisWindowClosing the settings panel */
-	SinglePanelActionListener3(SettingsPanel thisWindowClosing) {
+	SettingsPanelStartMenuListener(SettingsPanel thisWindowClosing) {
 		super();
 		this.thisWindowClosing = thisWindowClosing;
 	}
@@ -23,7 +23,8 @@ class SinglePanelActionListener3 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		// The event is dropped; this listener reaches the third settings panel action handler.
-		SettingsPanel.singlePanelAction3(this.thisWindowClosing);
+		// The event is dropped; this listener reaches the start menu handler of the settings
+		// panel.
+		SettingsPanel.onStartMenu(this.thisWindowClosing);
 	}
 }

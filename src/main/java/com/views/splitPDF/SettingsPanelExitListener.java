@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the settings panel's fifth action handler.
+ * Forwards action events to the settings panel's exit menu handler.
  */
-class SinglePanelActionListener5 implements ActionListener {
+class SettingsPanelExitListener implements ActionListener {
 	final SettingsPanel thisWindowClosing;
 
-	SinglePanelActionListener5(SettingsPanel thisWindowClosing) {
+	SettingsPanelExitListener(SettingsPanel thisWindowClosing) {
 		super();
 		this.thisWindowClosing = thisWindowClosing;
 	}
@@ -21,6 +21,6 @@ class SinglePanelActionListener5 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		SettingsPanel.singlePanelAction5(this.thisWindowClosing);
+		SettingsPanel.onExitMenu(this.thisWindowClosing);
 	}
 }

@@ -7,11 +7,11 @@ import javax.swing.event.DocumentListener;
  * Every text change goes to the same handler, so inserts, removals and attribute changes are
  * treated alike.
  */
-class LzDocumentListener implements DocumentListener {
+class SettingsPanelFolderDocumentListener implements DocumentListener {
 
     final SettingsPanel owner;
 
-    LzDocumentListener(SettingsPanel o) {
+    SettingsPanelFolderDocumentListener(SettingsPanel o) {
         this.owner = o;
     }
 

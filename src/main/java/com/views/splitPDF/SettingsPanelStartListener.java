@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the settings panel's first button handler.
+ * Routes its button's action to the settings panel's start handler.
  */
-class LzActionListener1 implements ActionListener {
+class SettingsPanelStartListener implements ActionListener {
 
     final SettingsPanel owner;
 
-    LzActionListener1(final SettingsPanel o) {
+    SettingsPanelStartListener(final SettingsPanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class LzActionListener1 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        SettingsPanel.onButton1(owner);
+        SettingsPanel.onStart(owner);
     }
 }
