@@ -73,7 +73,7 @@ public class MainPanel extends JFrame {
 		this.parent = parent;
 		initComponents();
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		addWindowListener(new NcWindowAdapter(this));
+		addWindowListener(new MainPanelWindowAdapter(this));
 		pack();
 		setLocationRelativeTo(parent);
 	}
@@ -84,9 +84,9 @@ public class MainPanel extends JFrame {
 		JMenuItem openItem = new JMenuItem(messageBundle.getString("mainPanel.open"));
 		openItem.addActionListener(new FrameOpenActionListener(this));
 		JMenuItem backItem = new JMenuItem(messageBundle.getString("mainPanel.mainWindow"));
-		backItem.addActionListener(new FrameActionListener(this));
+		backItem.addActionListener(new MainPanelMainWindowListener(this));
 		JMenuItem exitItem = new JMenuItem(messageBundle.getString("mainPanel.exit"));
-		exitItem.addActionListener(new FrameActionListener3(this));
+		exitItem.addActionListener(new MainPanelExitListener(this));
 		fileMenu.add(openItem);
 		fileMenu.add(backItem);
 		fileMenu.addSeparator();
@@ -96,24 +96,24 @@ public class MainPanel extends JFrame {
 
 		JPanel content = new JPanel(new BorderLayout(5, 5));
 		content.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-		content.addMouseListener(new NcMouseReleaseAdapter(this));
+		content.addMouseListener(new MainPanelContentMouseAdapter(this));
 
 		JPanel pathPanel = new JPanel(new BorderLayout(5, 5));
 		pathPanel.add(new JLabel(messageBundle.getString("mainPanel.pdf")), BorderLayout.WEST);
 		pathField = new JTextField(35);
-		pathField.getDocument().addDocumentListener(new NcDocumentListener(this));
+		pathField.getDocument().addDocumentListener(new MainPanelPathDocumentListener(this));
 		pathField.addKeyListener(new FrameKeyAdapter(this));
-		pathField.addMouseListener(new NcMouseReleaseAdapter2(this));
+		pathField.addMouseListener(new MainPanelPathMouseAdapter(this));
 		// Enter in the path field goes on like the next button.
-		pathField.addActionListener(new NcActionListener4(this));
+		pathField.addActionListener(new MainPanelPathEnterListener(this));
 		pathPanel.add(pathField, BorderLayout.CENTER);
 		JPanel pathButtons = new JPanel(new FlowLayout(FlowLayout.RIGHT, 5, 0));
 		browseButton = new JButton(messageBundle.getString("mainPanel.browse"));
-		browseButton.addActionListener(new NcActionListener1(this));
+		browseButton.addActionListener(new MainPanelBrowseListener(this));
 		clearButton = new JButton(messageBundle.getString("mainPanel.clear"));
-		clearButton.addActionListener(new NcActionListener2(this));
+		clearButton.addActionListener(new MainPanelClearListener(this));
 		checkButton = new JButton(messageBundle.getString("mainPanel.check"));
-		checkButton.addActionListener(new NcActionListener5(this));
+		checkButton.addActionListener(new MainPanelCheckListener(this));
 		pathButtons.add(browseButton);
 		pathButtons.add(clearButton);
 		pathButtons.add(checkButton);
@@ -132,9 +132,9 @@ public class MainPanel extends JFrame {
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		backButton = new JButton(messageBundle.getString("mainPanel.back"));
-		backButton.addActionListener(new NcActionListener6(this));
+		backButton.addActionListener(new MainPanelBackListener(this));
 		nextButton = new JButton(messageBundle.getString("mainPanel.next"));
-		nextButton.addActionListener(new NcActionListener3(this));
+		nextButton.addActionListener(new MainPanelNextListener(this));
 		buttons.add(backButton);
 		buttons.add(nextButton);
 		content.add(buttons, BorderLayout.SOUTH);
@@ -244,7 +244,7 @@ public class MainPanel extends JFrame {
 	}
 
 	/** Next: checks the pdf and, when it opens, goes on to the ranges. */
-	static final void onAdd(MainPanel owner) {
+	static final void onNext(MainPanel owner) {
 		if (owner.pathField.getText().trim().length() > 0) {
 			owner.nextButton.setEnabled(false);
 			new NcWorkerA(owner).execute();
@@ -252,12 +252,12 @@ public class MainPanel extends JFrame {
 	}
 
 	/** Enter in the path field. */
-	static final void onRemove(MainPanel owner) {
-		onAdd(owner);
+	static final void onPathEnter(MainPanel owner) {
+		onNext(owner);
 	}
 
 	/** Checks the pdf without going on. */
-	static final void onSelect(MainPanel owner) {
+	static final void onCheck(MainPanel owner) {
 		if (owner.pathField.getText().trim().length() > 0) {
 			new NcWorkerB(owner).execute();
 		}
@@ -303,11 +303,11 @@ public class MainPanel extends JFrame {
 		onCancel(owner);
 	}
 
-	static final void frameAction(MainPanel owner) {
+	static final void onMainWindowMenu(MainPanel owner) {
 		onCancel(owner);
 	}
 
-	static final void frameAction3(MainPanel owner) {
+	static final void onExitMenu(MainPanel owner) {
 		if (getAppUtils(owner) == null) {
 			setAppUtils(owner, new AppUtils());
 		}
@@ -323,7 +323,7 @@ public class MainPanel extends JFrame {
 	}
 
 	static final void frameMouseReleased(MainPanel owner) {
-		onSelect(owner);
+		onCheck(owner);
 	}
 
 	/** Puts the info labels back to their base text, which the workers append to. */
@@ -337,7 +337,7 @@ public class MainPanel extends JFrame {
 
 	/** Called on a timer thread once the pdf is loaded: shows the range panel. */
 	static final void finishPdfLoad(MainPanel owner) {
-		SwingUtilities.invokeLater(new NcShowRiTask(owner, owner));
+		SwingUtilities.invokeLater(new ShowRangePanelTask(owner, owner));
 	}
 
 	static final JLabel getStatusLabel(MainPanel owner) {

@@ -47,7 +47,7 @@ class NcWorkerA extends SwingWorker<Void, Void> {
                 MainPanel.getStatusLabel(panel).setVisible(true);
                 MainPanel.getPagesLabel(panel).setVisible(true);
                 // Finishes the load 100 ms later on a new timer; only the success path schedules it.
-                new Timer().schedule(new PzHideTask(this), 100);
+                new Timer().schedule(new FinishPdfLoadTask(this), 100);
             } else {
                 // On failure the load is not finished and focus returns to the path field with its
                 // text selected.

@@ -138,7 +138,7 @@ public class SplitPdfTest {
 			MainPanel.getPathField(mainPanel[0]).setText(pdf.getPath());
 			MainPanel.getPagesLabel(mainPanel[0]).addPropertyChangeListener("text",
 					e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
-			MainPanel.onSelect(mainPanel[0]);
+			MainPanel.onCheck(mainPanel[0]);
 		});
 		for (int i = 0; i < 50 && !MainPanel.getPagesLabel(mainPanel[0]).isVisible(); i++) {
 			Thread.sleep(100);

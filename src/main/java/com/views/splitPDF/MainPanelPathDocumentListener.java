@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Listens to document changes
  */
-class NcDocumentListener implements DocumentListener {
+class MainPanelPathDocumentListener implements DocumentListener {
 
     final MainPanel owner;
 
-    NcDocumentListener(MainPanel o) {
+    MainPanelPathDocumentListener(MainPanel o) {
         this.owner = o;
     }
 

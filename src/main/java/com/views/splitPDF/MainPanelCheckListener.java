@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the panel's remove handler; holds no state.
+ * Routes its button's action to the panel's check handler; holds no state.
  */
-class NcActionListener4 implements ActionListener {
+class MainPanelCheckListener implements ActionListener {
 
     final MainPanel owner;
 
-    NcActionListener4(final MainPanel owner) {
+    MainPanelCheckListener(final MainPanel owner) {
         this.owner = owner;
     }
 
@@ -19,6 +19,6 @@ class NcActionListener4 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MainPanel.onRemove(owner);
+        MainPanel.onCheck(owner);
     }
 }

@@ -6,11 +6,11 @@ import java.awt.event.WindowEvent;
 /**
  * Listens to window events
  */
-class NcWindowAdapter extends WindowAdapter {
+class MainPanelWindowAdapter extends WindowAdapter {
 
     final MainPanel owner;
 
-    NcWindowAdapter(MainPanel o) {
+    MainPanelWindowAdapter(MainPanel o) {
         this.owner = o;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Listens to mouse release
  */
-class NcMouseReleaseAdapter extends MouseAdapter {
+class MainPanelContentMouseAdapter extends MouseAdapter {
 
     final MainPanel owner;
 
-    NcMouseReleaseAdapter(MainPanel o) {
+    MainPanelContentMouseAdapter(MainPanel o) {
         this.owner = o;
     }
 

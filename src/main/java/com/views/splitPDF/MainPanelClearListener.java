@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the panel's add handler; holds no state.
+ * Routes its button's action to the panel's clear handler; holds no state.
  */
-class NcActionListener3 implements ActionListener {
+class MainPanelClearListener implements ActionListener {
 
     final MainPanel owner;
 
-    NcActionListener3(final MainPanel owner) {
+    MainPanelClearListener(final MainPanel owner) {
         this.owner = owner;
     }
 
@@ -19,6 +19,6 @@ class NcActionListener3 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MainPanel.onAdd(owner);
+        MainPanel.onClear(owner);
     }
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the main panel's frame handler, dropping the event.
+ * Forwards action events to the main panel's main window menu handler, dropping the event.
  */
-class FrameActionListener implements ActionListener {
+class MainPanelMainWindowListener implements ActionListener {
 	final MainPanel owner;
 
-	FrameActionListener(MainPanel owner) {
+	MainPanelMainWindowListener(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ class FrameActionListener implements ActionListener {
 	 * details. */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		MainPanel.frameAction(this.owner);
+		MainPanel.onMainWindowMenu(this.owner);
 	}
 }

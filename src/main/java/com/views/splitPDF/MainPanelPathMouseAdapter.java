@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Listens to mouse release
  */
-class NcMouseReleaseAdapter2 extends MouseAdapter {
+class MainPanelPathMouseAdapter extends MouseAdapter {
 
     final MainPanel owner;
 
-    NcMouseReleaseAdapter2(MainPanel o) {
+    MainPanelPathMouseAdapter(MainPanel o) {
         this.owner = o;
     }
 

@@ -3,12 +3,12 @@ package com.views.splitPDF;
 /**
  * Shows the range selector dialog
  */
-class NcShowRiTask implements Runnable {
+class ShowRangePanelTask implements Runnable {
     final MainPanel owner;
 
     private final MainPanel dialog;
 
-    NcShowRiTask(MainPanel o, MainPanel d) {
+    ShowRangePanelTask(MainPanel o, MainPanel d) {
         this.owner = o;
         this.dialog = d;
     }

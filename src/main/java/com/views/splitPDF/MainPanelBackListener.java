@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Routes its button's action to the panel's cancel handler; holds no state.
  */
-class NcActionListener6 implements ActionListener {
+class MainPanelBackListener implements ActionListener {
 
     final MainPanel owner;
 
-    NcActionListener6(final MainPanel owner) {
+    MainPanelBackListener(final MainPanel owner) {
         this.owner = owner;
     }
 

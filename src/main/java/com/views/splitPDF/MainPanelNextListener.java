@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the panel's select handler; holds no state.
+ * Routes its button's action to the panel's next handler; holds no state.
  */
-class NcActionListener5 implements ActionListener {
+class MainPanelNextListener implements ActionListener {
 
     final MainPanel owner;
 
-    NcActionListener5(final MainPanel owner) {
+    MainPanelNextListener(final MainPanel owner) {
         this.owner = owner;
     }
 
@@ -19,6 +19,6 @@ class NcActionListener5 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MainPanel.onSelect(owner);
+        MainPanel.onNext(owner);
     }
 }

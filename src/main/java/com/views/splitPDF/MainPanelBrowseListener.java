@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the panel's clear handler; holds no state.
+ * Routes its button's action to the panel's browse handler.
  */
-class NcActionListener2 implements ActionListener {
+class MainPanelBrowseListener implements ActionListener {
 
     final MainPanel owner;
 
-    NcActionListener2(final MainPanel owner) {
-        this.owner = owner;
+    MainPanelBrowseListener(final MainPanel o) {
+        this.owner = o;
     }
 
     /**
@@ -19,6 +19,6 @@ class NcActionListener2 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MainPanel.onClear(owner);
+        MainPanel.onBrowse(owner);
     }
 }

@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Timer task that finishes the pdf load on the worker's panel
  */
-class PzHideTask extends TimerTask {
+class FinishPdfLoadTask extends TimerTask {
 
     final NcWorkerA worker;
 
-    PzHideTask(NcWorkerA w) {
+    FinishPdfLoadTask(NcWorkerA w) {
         this.worker = w;
     }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the main panel's third frame handler.
+ * Forwards action events to the main panel's exit menu handler.
  */
-class FrameActionListener3 implements ActionListener {
+class MainPanelExitListener implements ActionListener {
 	final MainPanel owner;
 
-	FrameActionListener3(MainPanel owner) {
+	MainPanelExitListener(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ class FrameActionListener3 implements ActionListener {
 	 * details. */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		MainPanel.frameAction3(this.owner);
+		MainPanel.onExitMenu(this.owner);
 	}
 }
