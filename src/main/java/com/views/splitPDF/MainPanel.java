@@ -156,7 +156,7 @@ public class MainPanel extends JFrame {
 		decryptSuccess = false;
 		File file = new File(path);
 		if (!file.isFile()) {
-			SwingUtilities.invokeLater(new ShowErrorTask(this));
+			SwingUtilities.invokeLater(new ShowMissingFileErrorTask(this));
 			return false;
 		}
 		if (!file.getName().toLowerCase().endsWith(".pdf")) {
@@ -178,7 +178,7 @@ public class MainPanel extends JFrame {
 				} catch (CryptographyException e) {
 					SwingUtilities.invokeAndWait(new DecryptTask(this, this, path));
 					if (!decryptSuccess) {
-						SwingUtilities.invokeLater(new ShowErrorTask3(this));
+						SwingUtilities.invokeLater(new ShowPasswordErrorTask(this));
 					}
 					return decryptSuccess;
 				}
@@ -188,10 +188,10 @@ public class MainPanel extends JFrame {
 			return true;
 		} catch (BadSecurityHandlerException e) {
 			logger.debug(e.getMessage());
-			SwingUtilities.invokeLater(new ShowErrorTask4(this));
+			SwingUtilities.invokeLater(new ShowSecurityErrorTask(this));
 		} catch (IOException e) {
 			logger.debug(e.getMessage());
-			SwingUtilities.invokeLater(new ShowErrorTask2(this));
+			SwingUtilities.invokeLater(new ShowLoadErrorTask(this));
 		} catch (InterruptedException e) {
 			logger.debug(e.getMessage());
 		} catch (InvocationTargetException e) {

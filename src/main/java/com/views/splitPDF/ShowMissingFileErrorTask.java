@@ -5,15 +5,15 @@ import strings.StringDecoder;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
-/** The Class ShowErrorTask4. */
-class ShowErrorTask4 implements Runnable {
+/** The Class ShowMissingFileErrorTask. */
+class ShowMissingFileErrorTask implements Runnable {
 	/** The Owner. */
 	final MainPanel owner;
 
 	/** Instantiates a new show error task.
 	 *
 	 * @param owner the owner */
-	ShowErrorTask4(MainPanel owner) {
+	ShowMissingFileErrorTask(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -25,8 +25,8 @@ class ShowErrorTask4 implements Runnable {
 	@Override
 	public final void run() {
 		JDialog.setDefaultLookAndFeelDecorated(true);
-		// Same keys as the third error task, so both show identical dialogs.
-		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(10056)),
+		// No parent is given, so the dialog is centred on the screen rather than on the frame.
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(21112)),
 				MainPanel.messages.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 }

@@ -5,15 +5,15 @@ import strings.StringDecoder;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
-/** The Class ShowErrorTask2. */
-class ShowErrorTask2 implements Runnable {
+/** The Class ShowPasswordErrorTask. */
+class ShowPasswordErrorTask implements Runnable {
 	/** The Owner. */
 	final MainPanel owner;
 
-	/** Instantiates a new show error task2.
+	/** Instantiates a new show error task.
 	 *
 	 * @param owner the owner */
-	ShowErrorTask2(MainPanel owner) {
+	ShowPasswordErrorTask(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -25,8 +25,8 @@ class ShowErrorTask2 implements Runnable {
 	@Override
 	public final void run() {
 		JDialog.setDefaultLookAndFeelDecorated(true);
-		// Uses the same title key as the other error tasks, with a different message key.
-		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(23260)),
+		// Shows the same message and title as the security error task.
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(10056)),
 				MainPanel.messages.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 }

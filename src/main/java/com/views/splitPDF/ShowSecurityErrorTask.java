@@ -5,15 +5,15 @@ import strings.StringDecoder;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
-/** The Class ShowErrorTask. */
-class ShowErrorTask implements Runnable {
+/** The Class ShowSecurityErrorTask. */
+class ShowSecurityErrorTask implements Runnable {
 	/** The Owner. */
 	final MainPanel owner;
 
 	/** Instantiates a new show error task.
 	 *
 	 * @param owner the owner */
-	ShowErrorTask(MainPanel owner) {
+	ShowSecurityErrorTask(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -25,8 +25,8 @@ class ShowErrorTask implements Runnable {
 	@Override
 	public final void run() {
 		JDialog.setDefaultLookAndFeelDecorated(true);
-		// No parent is given, so the dialog is centred on the screen rather than on the frame.
-		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(21112)),
+		// Same keys as the password error task, so both show identical dialogs.
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(10056)),
 				MainPanel.messages.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 }

@@ -5,15 +5,15 @@ import strings.StringDecoder;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
-/** The Class ShowErrorTask3. */
-class ShowErrorTask3 implements Runnable {
+/** The Class ShowLoadErrorTask. */
+class ShowLoadErrorTask implements Runnable {
 	/** The Owner. */
 	final MainPanel owner;
 
-	/** Instantiates a new show error task.
+	/** Instantiates a new show load error task.
 	 *
 	 * @param owner the owner */
-	ShowErrorTask3(MainPanel owner) {
+	ShowLoadErrorTask(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -25,8 +25,8 @@ class ShowErrorTask3 implements Runnable {
 	@Override
 	public final void run() {
 		JDialog.setDefaultLookAndFeelDecorated(true);
-		// Shows the same message and title as the fourth error task.
-		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(10056)),
+		// Uses the same title key as the other error tasks, with a different message key.
+		JOptionPane.showMessageDialog(null, MainPanel.messages.getString(StringDecoder.decode(23260)),
 				MainPanel.messages.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
 	}
 }
