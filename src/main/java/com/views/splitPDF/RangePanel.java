@@ -48,7 +48,7 @@ class RangePanel extends JFrame {
 	private JSpinner fromSpinner;
 	private JSpinner toSpinner;
 	private JXTable table;
-	private RiRangeTableModel tableModel;
+	private RangePanelTableModel tableModel;
 	private JButton addButton;
 	private JButton removeButton;
 	private JButton clearButton;
@@ -76,13 +76,13 @@ class RangePanel extends JFrame {
 		JMenuBar menuBar = new JMenuBar();
 		JMenu menu = new JMenu(messageBundle.getString("rangePanel.menu"));
 		JMenuItem addItem = new JMenuItem(messageBundle.getString("rangePanel.add"));
-		addItem.addActionListener(new RangeActionListener(this));
+		addItem.addActionListener(new RangeAddMenuListener(this));
 		JMenuItem removeItem = new JMenuItem(messageBundle.getString("rangePanel.remove"));
-		removeItem.addActionListener(new RangeActionListener2(this));
+		removeItem.addActionListener(new RangeRemoveMenuListener(this));
 		JMenuItem mainItem = new JMenuItem(messageBundle.getString("mainPanel.mainWindow"));
-		mainItem.addActionListener(new RiActionListener5(this));
+		mainItem.addActionListener(new RangeMainWindowListener(this));
 		JMenuItem exitItem = new JMenuItem(messageBundle.getString("mainPanel.exit"));
-		exitItem.addActionListener(new RiActionListener6(this));
+		exitItem.addActionListener(new RangeExitListener(this));
 		menu.add(addItem);
 		menu.add(removeItem);
 		menu.addSeparator();
@@ -96,11 +96,11 @@ class RangePanel extends JFrame {
 
 		JPanel sliders = new JPanel(new GridLayout(2, 3, 5, 5));
 		fromSlider = new JSlider(1, 1, 1);
-		fromSlider.addChangeListener(new RangeStateListener(this));
-		fromSlider.addMouseListener(new RiMouseReleaseAdapter(this));
+		fromSlider.addChangeListener(new RangeFromSliderListener(this));
+		fromSlider.addMouseListener(new RangeFromSliderMouseAdapter(this));
 		toSlider = new JSlider(1, 1, 1);
-		toSlider.addChangeListener(new RangeStateListener2(this));
-		toSlider.addMouseListener(new RangeMouseReleasedAdapter(this));
+		toSlider.addChangeListener(new RangeToSliderListener(this));
+		toSlider.addMouseListener(new RangeToSliderMouseAdapter(this));
 		fromSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 1, 1));
 		fromSpinner.addChangeListener(new RangeChangeListener(this));
 		toSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 1, 1));
@@ -113,16 +113,16 @@ class RangePanel extends JFrame {
 		sliders.add(toSpinner);
 		content.add(sliders, BorderLayout.NORTH);
 
-		tableModel = new RiRangeTableModel(this, new Object[0][2], new Object[] {
+		tableModel = new RangePanelTableModel(this, new Object[0][2], new Object[] {
 				messageBundle.getString("rangePanel.from"), messageBundle.getString("rangePanel.to") });
 		table = new JXTable(tableModel);
 		table.setSortable(false);
-		table.getSelectionModel().addListSelectionListener(new RiSelectionListener(this));
-		table.addKeyListener(new RiKeyAdapter(this));
-		table.addMouseListener(new GroupSinglePanelMouseAdapter(this));
+		table.getSelectionModel().addListSelectionListener(new RangeSelectionListener(this));
+		table.addKeyListener(new RangeTableKeyAdapter(this));
+		table.addMouseListener(new RangeTableMouseAdapter(this));
 		JScrollPane scroll = new JScrollPane(table);
 		scroll.setPreferredSize(new java.awt.Dimension(380, 180));
-		scroll.getViewport().addMouseListener(new RangeMouseReleasedAdapter2(this));
+		scroll.getViewport().addMouseListener(new RangeViewportMouseAdapter(this));
 		content.add(scroll, BorderLayout.CENTER);
 
 		JPanel east = new JPanel(new GridLayout(4, 1, 5, 5));
@@ -132,9 +132,9 @@ class RangePanel extends JFrame {
 		removeButton.addActionListener(new RangeRemoveActionListener(this));
 		removeButton.setEnabled(false);
 		clearButton = new JButton(messageBundle.getString("rangePanel.clear"));
-		clearButton.addActionListener(new RiActionListener4(this));
+		clearButton.addActionListener(new RangeClearListener(this));
 		bookmarksButton = new JButton(messageBundle.getString("rangePanel.bookmarks"));
-		bookmarksButton.addActionListener(new RiActionListener3(this));
+		bookmarksButton.addActionListener(new RangeBookmarksListener(this));
 		east.add(addButton);
 		east.add(removeButton);
 		east.add(clearButton);
@@ -145,9 +145,9 @@ class RangePanel extends JFrame {
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		backButton = new JButton(messageBundle.getString("mainPanel.back"));
-		backButton.addActionListener(new RiActionListener1(this));
+		backButton.addActionListener(new RangeBackListener(this));
 		nextButton = new JButton(messageBundle.getString("mainPanel.next"));
-		nextButton.addActionListener(new RiActionListener2(this));
+		nextButton.addActionListener(new RangeNextListener(this));
 		buttons.add(backButton);
 		buttons.add(nextButton);
 		content.add(buttons, BorderLayout.SOUTH);
@@ -224,14 +224,14 @@ class RangePanel extends JFrame {
 	}
 
 	/** Back to the pdf choice. */
-	static final void onAction1(RangePanel owner) {
+	static final void onBack(RangePanel owner) {
 		owner.setVisible(false);
 		owner.mainPanel.setVisible(true);
 		owner.mainPanel.toFront();
 	}
 
 	/** Next: the ranges are kept and the output settings are shown. An empty list is refused. */
-	static final void onAction2(RangePanel owner) {
+	static final void onNext(RangePanel owner) {
 		if (owner.tableModel.getRowCount() == 0) {
 			JOptionPane.showMessageDialog(owner, messageBundle.getString("rangePanel.noRanges"),
 					messageBundle.getString("rangePanel.title"), JOptionPane.ERROR_MESSAGE);
@@ -247,7 +247,7 @@ class RangePanel extends JFrame {
 	}
 
 	/** Opens the bookmarks helper, which hands ranges back to this panel. */
-	static final void onAction3(RangePanel owner) {
+	static final void onBookmarks(RangePanel owner) {
 		if (owner.splitFrame == null) {
 			owner.splitFrame = new SplitFrame(owner);
 		}
@@ -257,12 +257,12 @@ class RangePanel extends JFrame {
 	}
 
 	/** Clears the list. */
-	static final void onAction4(RangePanel owner) {
+	static final void onClear(RangePanel owner) {
 		owner.tableModel.setRowCount(0);
 	}
 
 	/** Back to the main window: the whole tool closes. */
-	static final void onAction5(RangePanel owner) {
+	static final void onMainWindowMenu(RangePanel owner) {
 		owner.setVisible(false);
 		if (owner.settingsPanel != null) {
 			owner.settingsPanel.dispose();
@@ -273,23 +273,23 @@ class RangePanel extends JFrame {
 		MainPanel.onCancel(owner.mainPanel);
 	}
 
-	static final void onAction6(RangePanel owner) {
+	static final void onExitMenu(RangePanel owner) {
 		if (owner.appUtils == null) {
 			owner.appUtils = new AppUtils();
 		}
 		owner.appUtils.exitProgram(owner);
 	}
 
-	static final void rangeAction(RangePanel owner) {
+	static final void onAddMenu(RangePanel owner) {
 		owner.addRangeButtonActionPerformed();
 	}
 
-	static final void rangeAction2(RangePanel owner) {
+	static final void onRemoveMenu(RangePanel owner) {
 		owner.removeRangeButtonActionPerformed();
 	}
 
 	/** The from slider: the to slider is kept at or after it. */
-	static final void rangeStateChanged(RangePanel owner) {
+	static final void fromSliderChanged(RangePanel owner) {
 		int from = owner.fromSlider.getValue();
 		owner.fromSpinner.setValue(Integer.valueOf(from));
 		if (owner.toSlider.getValue() < from) {
@@ -298,7 +298,7 @@ class RangePanel extends JFrame {
 	}
 
 	/** The to slider: the from slider is kept at or before it. */
-	static final void rangeStateChanged2(RangePanel owner) {
+	static final void toSliderChanged(RangePanel owner) {
 		int to = owner.toSlider.getValue();
 		owner.toSpinner.setValue(Integer.valueOf(to));
 		if (owner.fromSlider.getValue() > to) {
@@ -324,7 +324,7 @@ class RangePanel extends JFrame {
 	}
 
 	/** A pressed row puts its range back on the sliders. */
-	static final void rangeMousePressed(RangePanel owner) {
+	static final void tableMousePressed(RangePanel owner) {
 		int row = owner.table.getSelectedRow();
 		if (row >= 0 && owner.table.getSelectedRowCount() == 1) {
 			int model = owner.table.convertRowIndexToModel(row);
@@ -333,20 +333,20 @@ class RangePanel extends JFrame {
 		}
 	}
 
-	static final void onMouseRelease(RangePanel owner) {
+	static final void fromSliderMouseReleased(RangePanel owner) {
 		owner.addButton.requestFocus();
 	}
 
-	static final void rangeMouseReleased(RangePanel owner) {
+	static final void toSliderMouseReleased(RangePanel owner) {
 		owner.addButton.requestFocus();
 	}
 
 	/** A click beside the rows clears the selection. */
-	static final void rangeMouseReleased2(RangePanel owner) {
+	static final void viewportMouseReleased(RangePanel owner) {
 		owner.table.clearSelection();
 	}
 
 	static final void rangeWindowClosing(RangePanel owner) {
-		onAction1(owner);
+		onBack(owner);
 	}
 }

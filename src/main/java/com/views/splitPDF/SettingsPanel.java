@@ -215,7 +215,7 @@ public class SettingsPanel extends TaskResults {
 	/** Back to the main window: the whole tool closes. */
 	static final void onMainWindowMenu(SettingsPanel owner) {
 		owner.setVisible(false);
-		RangePanel.onAction5(owner.rangePanel);
+		RangePanel.onMainWindowMenu(owner.rangePanel);
 	}
 
 	static final void onExitMenu(SettingsPanel owner) {

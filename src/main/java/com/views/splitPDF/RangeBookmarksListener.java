@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the third range panel handler; holds no state.
+ * Routes its button's action to the range panel's bookmarks handler; holds no state.
  */
-class RiActionListener3 implements ActionListener {
+class RangeBookmarksListener implements ActionListener {
 
     final RangePanel owner;
 
-    RiActionListener3(final RangePanel o) {
+    RangeBookmarksListener(final RangePanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class RiActionListener3 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        RangePanel.onAction3(owner);
+        RangePanel.onBookmarks(owner);
     }
 }

@@ -5,7 +5,7 @@ import javax.swing.table.DefaultTableModel;
 /**
  * Both columns report Integer, and no cell is editable since the flags default to false.
  */
-class RiRangeTableModel extends DefaultTableModel {
+class RangePanelTableModel extends DefaultTableModel {
     Class[] columnClasses = {Integer.class, Integer.class};
     /**
      * One flag per column; indices beyond 1 fail with an array index error.
@@ -14,7 +14,7 @@ class RiRangeTableModel extends DefaultTableModel {
 
     final RangePanel owner;
 
-    RiRangeTableModel(RangePanel o, Object[][] objects, Object[] objects1) {
+    RangePanelTableModel(RangePanel o, Object[][] objects, Object[] objects1) {
         super(objects, objects1);
         this.owner = o;
     }

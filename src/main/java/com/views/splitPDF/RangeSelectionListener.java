@@ -6,11 +6,11 @@ import javax.swing.event.ListSelectionListener;
 /**
  * Table row selection listener
  */
-class RiSelectionListener implements ListSelectionListener {
+class RangeSelectionListener implements ListSelectionListener {
 
     final RangePanel owner;
 
-    RiSelectionListener(final RangePanel o) {
+    RangeSelectionListener(final RangePanel o) {
         this.owner = o;
     }
 

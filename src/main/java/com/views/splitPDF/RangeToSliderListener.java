@@ -4,12 +4,12 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards change events to the range panel's second state handler.
+ * Forwards change events to the range panel's to slider handler.
  */
-class RangeStateListener2 implements ChangeListener {
+class RangeToSliderListener implements ChangeListener {
 	final RangePanel owner;
 
-	RangeStateListener2(RangePanel owner) {
+	RangeToSliderListener(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -17,6 +17,6 @@ class RangeStateListener2 implements ChangeListener {
 	/** See {@link ChangeListener#stateChanged(ChangeEvent)} for more details. */
 	@Override
 	public final void stateChanged(ChangeEvent evt) {
-		RangePanel.rangeStateChanged2(this.owner);
+		RangePanel.toSliderChanged(this.owner);
 	}
 }

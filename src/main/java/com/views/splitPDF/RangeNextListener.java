@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the first range panel handler; holds no state of its own.
+ * Routes its button's action to the range panel's next handler; holds no state.
  */
-class RiActionListener1 implements ActionListener {
+class RangeNextListener implements ActionListener {
 
     final RangePanel owner;
 
-    RiActionListener1(final RangePanel o) {
+    RangeNextListener(final RangePanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class RiActionListener1 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        RangePanel.onAction1(owner);
+        RangePanel.onNext(owner);
     }
 }

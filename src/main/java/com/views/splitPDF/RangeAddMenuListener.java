@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the range panel's second action handler.
+ * Forwards action events to the range panel's add menu handler.
  */
-class RangeActionListener2 implements ActionListener {
+class RangeAddMenuListener implements ActionListener {
 	final RangePanel owner;
 
-	RangeActionListener2(RangePanel owner) {
+	RangeAddMenuListener(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ class RangeActionListener2 implements ActionListener {
 	 * details. */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		RangePanel.rangeAction2(this.owner);
+		RangePanel.onAddMenu(this.owner);
 	}
 }

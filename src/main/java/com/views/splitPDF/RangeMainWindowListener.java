@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the fourth range panel handler; holds no state.
+ * Routes its menu item's action to the range panel's main window menu handler.
  */
-class RiActionListener4 implements ActionListener {
+class RangeMainWindowListener implements ActionListener {
 
     final RangePanel owner;
 
-    RiActionListener4(final RangePanel o) {
+    RangeMainWindowListener(final RangePanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class RiActionListener4 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        RangePanel.onAction4(owner);
+        RangePanel.onMainWindowMenu(owner);
     }
 }

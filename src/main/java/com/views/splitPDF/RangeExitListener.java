@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the sixth range panel handler.
+ * Routes its menu item's action to the range panel's exit menu handler.
  */
-class RiActionListener6 implements ActionListener {
+class RangeExitListener implements ActionListener {
 
     final RangePanel owner;
 
-    RiActionListener6(final RangePanel o) {
+    RangeExitListener(final RangePanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class RiActionListener6 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        RangePanel.onAction6(owner);
+        RangePanel.onExitMenu(owner);
     }
 }

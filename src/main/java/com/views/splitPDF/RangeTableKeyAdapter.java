@@ -6,11 +6,11 @@ import java.awt.event.KeyEvent;
 /**
  * Passes the key event on, so the handler can check which key was released.
  */
-class RiKeyAdapter extends KeyAdapter {
+class RangeTableKeyAdapter extends KeyAdapter {
 
     final RangePanel owner;
 
-    RiKeyAdapter(RangePanel o) {
+    RangeTableKeyAdapter(RangePanel o) {
         owner = o;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards mouse releases on the component to the range panel's release handler.
  */
-class RiMouseReleaseAdapter extends MouseAdapter {
+class RangeFromSliderMouseAdapter extends MouseAdapter {
 
     final RangePanel owner;
 
-    RiMouseReleaseAdapter(final RangePanel o) {
+    RangeFromSliderMouseAdapter(final RangePanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class RiMouseReleaseAdapter extends MouseAdapter {
      */
     @Override
     public final void mouseReleased(final MouseEvent e) {
-        RangePanel.onMouseRelease(owner);
+        RangePanel.fromSliderMouseReleased(owner);
     }
 }

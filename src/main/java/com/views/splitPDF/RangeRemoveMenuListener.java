@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the range panel's action handler.
+ * Forwards action events to the range panel's remove menu handler.
  */
-class RangeActionListener implements ActionListener {
+class RangeRemoveMenuListener implements ActionListener {
 	final RangePanel owner;
 
-	RangeActionListener(RangePanel owner) {
+	RangeRemoveMenuListener(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ class RangeActionListener implements ActionListener {
 	 * details. */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		RangePanel.rangeAction(this.owner);
+		RangePanel.onRemoveMenu(this.owner);
 	}
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the fifth range panel handler.
+ * Routes its button's action to the range panel's clear handler; holds no state.
  */
-class RiActionListener5 implements ActionListener {
+class RangeClearListener implements ActionListener {
 
     final RangePanel owner;
 
-    RiActionListener5(final RangePanel o) {
+    RangeClearListener(final RangePanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class RiActionListener5 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        RangePanel.onAction5(owner);
+        RangePanel.onClear(owner);
     }
 }

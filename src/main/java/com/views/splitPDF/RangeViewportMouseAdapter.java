@@ -4,14 +4,14 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /** Forwards mouse release events to the range panel. */
-class RangeMouseReleasedAdapter2 extends MouseAdapter {
+class RangeViewportMouseAdapter extends MouseAdapter {
 	/** The Owner. */
 	final RangePanel test;
 
-	/** Instantiates a new range mouse released adapter.
+	/** Instantiates a new range viewport mouse adapter.
 	 *
 	 * @param test the range panel */
-	RangeMouseReleasedAdapter2(RangePanel test) {
+	RangeViewportMouseAdapter(RangePanel test) {
 		super();
 		this.test = test;
 	}
@@ -22,7 +22,7 @@ class RangeMouseReleasedAdapter2 extends MouseAdapter {
 	 */
 	@Override
 	public final void mouseReleased(MouseEvent evt) {
-		// Reaches the second release handler, not the one used by the first adapter.
-		RangePanel.rangeMouseReleased2(this.test);
+		// Reaches the viewport release handler, not the one used by the to slider adapter.
+		RangePanel.viewportMouseReleased(this.test);
 	}
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes its button's action to the second range panel handler; holds no state.
+ * Routes its button's action to the range panel's back handler; holds no state of its own.
  */
-class RiActionListener2 implements ActionListener {
+class RangeBackListener implements ActionListener {
 
     final RangePanel owner;
 
-    RiActionListener2(final RangePanel o) {
+    RangeBackListener(final RangePanel o) {
         this.owner = o;
     }
 
@@ -19,6 +19,6 @@ class RiActionListener2 implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        RangePanel.onAction2(owner);
+        RangePanel.onBack(owner);
     }
 }

@@ -4,14 +4,14 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /** Forwards mouse release events to the range panel. */
-class RangeMouseReleasedAdapter extends MouseAdapter {
+class RangeToSliderMouseAdapter extends MouseAdapter {
 	/** The Owner. */
 	final RangePanel owner;
 
-	/** Instantiates a new range mouse released adapter.
+	/** Instantiates a new range to slider mouse adapter.
 	 *
 	 * @param owner the owner */
-	RangeMouseReleasedAdapter(RangePanel owner) {
+	RangeToSliderMouseAdapter(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -24,6 +24,6 @@ class RangeMouseReleasedAdapter extends MouseAdapter {
 	public final void mouseReleased(MouseEvent evt) {
 		// Only the release is handled; press and click events fall through to the empty adapter
 		// methods.
-		RangePanel.rangeMouseReleased(this.owner);
+		RangePanel.toSliderMouseReleased(this.owner);
 	}
 }

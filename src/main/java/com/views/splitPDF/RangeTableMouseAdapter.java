@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards mouse press, not release, events to the range panel.
  */
-class GroupSinglePanelMouseAdapter extends MouseAdapter {
+class RangeTableMouseAdapter extends MouseAdapter {
 	final RangePanel owner;
 
-	GroupSinglePanelMouseAdapter(RangePanel owner) {
+	RangeTableMouseAdapter(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -17,6 +17,6 @@ class GroupSinglePanelMouseAdapter extends MouseAdapter {
 	/** See {@link MouseAdapter#mousePressed(MouseEvent)} for more details. */
 	@Override
 	public final void mousePressed(MouseEvent evt) {
-		RangePanel.rangeMousePressed(this.owner);
+		RangePanel.tableMousePressed(this.owner);
 	}
 }

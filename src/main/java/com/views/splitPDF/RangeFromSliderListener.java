@@ -4,12 +4,12 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards change events to the range panel's state handler.
+ * Forwards change events to the range panel's from slider handler.
  */
-class RangeStateListener implements ChangeListener {
+class RangeFromSliderListener implements ChangeListener {
 	final RangePanel owner;
 
-	RangeStateListener(RangePanel owner) {
+	RangeFromSliderListener(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -17,6 +17,6 @@ class RangeStateListener implements ChangeListener {
 	/** See {@link ChangeListener#stateChanged(ChangeEvent)} for more details. */
 	@Override
 	public final void stateChanged(ChangeEvent evt) {
-		RangePanel.rangeStateChanged(this.owner);
+		RangePanel.fromSliderChanged(this.owner);
 	}
 }
