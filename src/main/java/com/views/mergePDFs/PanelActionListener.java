@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards any action event to the owning panel's action handler, ignoring event details.
  */
-class PanelActionListener implements ActionListener
+class SplitFrameAddSelectedListener implements ActionListener
 {
     final PagesPanel owner;
 
-    PanelActionListener(PagesPanel owner)
+    SplitFrameAddSelectedListener(PagesPanel owner)
     {
         this.owner = owner;
     }

@@ -21,9 +21,9 @@ class PanelSplitWorker extends SwingWorker {
 	 */
 	@Override
 	public final Void doInBackground() {
-		// Runs the whole split on the worker thread; anything it does to Swing components must go
+		// Reads the bookmarks on the worker thread; anything it does to Swing components must go
 		// through the event thread.
-		SplitFrame.splitPdf(owner);
+		SplitFrame.readBookmarks(owner);
 		return null;
 	}
 }

@@ -52,8 +52,8 @@ class SplitFrame extends JFrame {
 	private JCheckBox closeBox;
 	private boolean closeAfterAdd = false;
 	private JXTable table;
-	private JList fromBox;
-	private JList toBox;
+	private JList fromList;
+	private JList toList;
 	private JButton readButton;
 	private JButton clearButton;
 	private JButton addAllButton;
@@ -67,7 +67,7 @@ class SplitFrame extends JFrame {
 		this.rangePanel = rangePanel;
 		initComponents();
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		addWindowListener(new UWindowCloseAdapter(this));
+		addWindowListener(new SplitFrameWindowAdapter(this));
 		pack();
 		setLocationRelativeTo(rangePanel);
 	}
@@ -80,9 +80,9 @@ class SplitFrame extends JFrame {
 		readButton = new JButton(messageBundle.getString("splitFrame.read"));
 		readButton.addActionListener(new PanelOpenActionListener(this));
 		topLevelButton = new JRadioButton(messageBundle.getString("splitFrame.top"), true);
-		topLevelButton.addItemListener(new UItemListener1(this));
+		topLevelButton.addItemListener(new SplitFrameTopLevelListener(this));
 		allLevelsButton = new JRadioButton(messageBundle.getString("splitFrame.sub"));
-		allLevelsButton.addItemListener(new UItemListener2(this));
+		allLevelsButton.addItemListener(new SplitFrameAllLevelsListener(this));
 		ButtonGroup levels = new ButtonGroup();
 		levels.add(topLevelButton);
 		levels.add(allLevelsButton);
@@ -95,12 +95,12 @@ class SplitFrame extends JFrame {
 		table.setSortable(false);
 		table.addMouseListener(new PanelMouseAdapter(this));
 		table.addMouseListener(new PanelPopupMouseAdapter(this));
-		table.addMouseListener(new UMouseReleaseAdapter(this));
+		table.addMouseListener(new SplitFrameTableMouseAdapter(this));
 		popupMenu = new JPopupMenu();
 		JMenuItem addItem = new JMenuItem(messageBundle.getString("splitFrame.addSelected"));
-		addItem.addActionListener(new PanelActionListener(this));
+		addItem.addActionListener(new SplitFrameAddSelectedListener(this));
 		JMenuItem removeItem = new JMenuItem(messageBundle.getString("rangePanel.remove"));
-		removeItem.addActionListener(new PanelActionListener5(this));
+		removeItem.addActionListener(new SplitFrameRemoveSelectedListener(this));
 		popupMenu.add(addItem);
 		popupMenu.add(removeItem);
 		JScrollPane scroll = new JScrollPane(table);
@@ -112,35 +112,35 @@ class SplitFrame extends JFrame {
 		clearButton = new JButton(messageBundle.getString("rangePanel.clear"));
 		clearButton.addActionListener(new PanelClearActionListener(this));
 		addAllButton = new JButton(messageBundle.getString("splitFrame.addAll"));
-		addAllButton.addActionListener(new PanelActionListener4(this));
+		addAllButton.addActionListener(new SplitFrameAddAllListener(this));
 		tableButtons.add(clearButton);
 		tableButtons.add(addAllButton);
 		south.add(tableButtons, BorderLayout.NORTH);
 
-		JPanel combos = new JPanel(new GridLayout(1, 2, 5, 5));
-		fromBox = new JList();
-		fromBox.setCellRenderer(new BookmarkCellRenderer(true));
-		fromBox.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		fromBox.addMouseListener(new PanelMouseReleasedAdapter(this));
-		toBox = new JList();
-		toBox.setCellRenderer(new BookmarkCellRenderer(false));
-		toBox.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		toBox.addMouseListener(new PanelMouseReleasedAdapter2(this));
-		JScrollPane fromScroll = new JScrollPane(fromBox);
+		JPanel lists = new JPanel(new GridLayout(1, 2, 5, 5));
+		fromList = new JList();
+		fromList.setCellRenderer(new BookmarkCellRenderer(true));
+		fromList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		fromList.addMouseListener(new SplitFrameFromListMouseAdapter(this));
+		toList = new JList();
+		toList.setCellRenderer(new BookmarkCellRenderer(false));
+		toList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		toList.addMouseListener(new SplitFrameToListMouseAdapter(this));
+		JScrollPane fromScroll = new JScrollPane(fromList);
 		fromScroll.setBorder(BorderFactory.createTitledBorder(messageBundle.getString("splitFrame.fromBookmark")));
-		JScrollPane toScroll = new JScrollPane(toBox);
+		JScrollPane toScroll = new JScrollPane(toList);
 		toScroll.setBorder(BorderFactory.createTitledBorder(messageBundle.getString("splitFrame.toBookmark")));
-		combos.add(fromScroll);
-		combos.add(toScroll);
-		combos.setPreferredSize(new java.awt.Dimension(380, 130));
-		south.add(combos, BorderLayout.CENTER);
+		lists.add(fromScroll);
+		lists.add(toScroll);
+		lists.setPreferredSize(new java.awt.Dimension(380, 130));
+		south.add(lists, BorderLayout.CENTER);
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		addButton = new JButton(messageBundle.getString("rangePanel.add"));
-		addButton.addActionListener(new UActionListener2(this));
+		addButton.addActionListener(new SplitFrameAddListener(this));
 		addButton.setEnabled(false);
 		closeButton = new JButton(messageBundle.getString("splitFrame.close"));
-		closeButton.addActionListener(new UActionListener1(this));
+		closeButton.addActionListener(new SplitFrameCloseListener(this));
 		closeBox = new JCheckBox(messageBundle.getString("splitFrame.closeAfterAdd"));
 		closeBox.addItemListener(new PanelItemListener(this));
 		buttons.add(closeBox);
@@ -169,7 +169,7 @@ class SplitFrame extends JFrame {
 	 * Runs on a worker thread: reads the bookmarks of the pdf, fills the from/to bookmark lists and
 	 * makes one range per bookmark, up to the page before the next one.
 	 */
-	static final void splitPdf(SplitFrame owner) {
+	static final void readBookmarks(SplitFrame owner) {
 		SwingUtilities.invokeLater(new PanelShowTask(owner));
 		RangeTableModel model = owner.emptyModel();
 		try {
@@ -202,26 +202,26 @@ class SplitFrame extends JFrame {
 			ProgramSettings.setFromBookmarksPages(bookmarkPages);
 			ProgramSettings.getToBookmarksTitles().clear();
 			ProgramSettings.getToBookmarksPages().clear();
-			SwingUtilities.invokeLater(new ComboUpdater(owner, titles));
+			SwingUtilities.invokeLater(new BookmarkListUpdater(owner, titles));
 		} finally {
 			SwingUtilities.invokeLater(new TableModelUpdater(owner, owner.table, model));
 		}
 	}
 
-	/** Puts the bookmark titles into the from box once they are read. */
-	static class ComboUpdater implements Runnable {
+	/** Puts the bookmark titles into the from list once they are read. */
+	static class BookmarkListUpdater implements Runnable {
 		final SplitFrame owner;
 		private final Vector titles;
 
-		ComboUpdater(SplitFrame o, Vector t) {
+		BookmarkListUpdater(SplitFrame o, Vector t) {
 			this.owner = o;
 			this.titles = t;
 		}
 
 		@Override
 		public final void run() {
-			owner.fromBox.setListData(titles);
-			owner.toBox.setListData(new Vector());
+			owner.fromList.setListData(titles);
+			owner.toList.setListData(new Vector());
 			owner.addButton.setEnabled(false);
 		}
 	}
@@ -230,7 +230,7 @@ class SplitFrame extends JFrame {
 	private static void addRange(SplitFrame owner, int from, int to) {
 		SwingUtilities.invokeLater(new RangeSliderUpdater(owner, from, to));
 		if (owner.closeAfterAdd) {
-			onAction2(owner);
+			onClose(owner);
 		}
 	}
 
@@ -243,9 +243,9 @@ class SplitFrame extends JFrame {
 	}
 
 	/** Add: from the from bookmark's page to the to bookmark's page. */
-	static final void onAction1(SplitFrame owner) {
-		int from = owner.fromBox.getSelectedIndex();
-		int to = owner.toBox.getSelectedIndex();
+	static final void onAdd(SplitFrame owner) {
+		int from = owner.fromList.getSelectedIndex();
+		int to = owner.toList.getSelectedIndex();
 		if (from >= 0 && to >= 0) {
 			addRange(owner, ((Integer) ProgramSettings.getFromBookmarksPages().get(from)).intValue(),
 					((Integer) ProgramSettings.getToBookmarksPages().get(to)).intValue());
@@ -253,21 +253,21 @@ class SplitFrame extends JFrame {
 	}
 
 	/** Close: back to the range panel. */
-	static final void onAction2(SplitFrame owner) {
+	static final void onClose(SplitFrame owner) {
 		owner.setVisible(false);
 		owner.rangePanel.setEnabled(true);
 		owner.rangePanel.toFront();
 	}
 
 	/** Top-level bookmarks only. */
-	static final void onItem1(SplitFrame owner, ItemEvent evt) {
+	static final void onTopLevel(SplitFrame owner, ItemEvent evt) {
 		if (evt.getStateChange() == ItemEvent.SELECTED) {
 			openAction(owner);
 		}
 	}
 
 	/** All bookmarks. */
-	static final void onItem2(SplitFrame owner, ItemEvent evt) {
+	static final void onAllLevels(SplitFrame owner, ItemEvent evt) {
 		if (evt.getStateChange() == ItemEvent.SELECTED) {
 			openAction(owner);
 		}
@@ -278,16 +278,16 @@ class SplitFrame extends JFrame {
 	}
 
 	static final void onWindowClosing(SplitFrame owner) {
-		onAction2(owner);
+		onClose(owner);
 	}
 
 	/** Popup: adds the selected rows. */
-	static final void panelAction(SplitFrame owner) {
+	static final void onAddSelected(SplitFrame owner) {
 		addRows(owner, owner.table.getSelectedRows());
 	}
 
 	/** Popup: removes the selected rows. */
-	static final void panelAction5(SplitFrame owner) {
+	static final void onRemoveSelected(SplitFrame owner) {
 		int[] rows = owner.table.getSelectedRows();
 		for (int i = rows.length - 1; i >= 0; i--) {
 			((RangeTableModel) owner.table.getModel()).removeRow(owner.table.convertRowIndexToModel(rows[i]));
@@ -295,7 +295,7 @@ class SplitFrame extends JFrame {
 	}
 
 	/** Adds all rows. */
-	static final void saveAction(SplitFrame owner) {
+	static final void onAddAll(SplitFrame owner) {
 		int[] rows = new int[owner.table.getRowCount()];
 		for (int i = 0; i < rows.length; i++) {
 			rows[i] = i;
@@ -337,8 +337,8 @@ class SplitFrame extends JFrame {
 	}
 
 	/** A from bookmark offers as to bookmarks those on its page or later. */
-	static final void panelMouseReleasedAction(SplitFrame owner) {
-		int index = owner.fromBox.getSelectedIndex();
+	static final void fromListMouseReleased(SplitFrame owner) {
+		int index = owner.fromList.getSelectedIndex();
 		if (index < 0) {
 			return;
 		}
@@ -354,12 +354,12 @@ class SplitFrame extends JFrame {
 				pages.add(page);
 			}
 		}
-		owner.toBox.setListData(new Vector(titles));
+		owner.toList.setListData(new Vector(titles));
 		owner.addButton.setEnabled(false);
 	}
 
-	static final void panelMouseReleased2(SplitFrame owner) {
-		owner.addButton.setEnabled(owner.fromBox.getSelectedIndex() >= 0 && owner.toBox.getSelectedIndex() >= 0);
+	static final void toListMouseReleased(SplitFrame owner) {
+		owner.addButton.setEnabled(owner.fromList.getSelectedIndex() >= 0 && owner.toList.getSelectedIndex() >= 0);
 	}
 
 	static final RangePanel getRangePanel(SplitFrame owner) {

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action goes to the frame's second action handler, not the first.
+ * Action goes to the frame's add handler, not the close handler.
  */
-class UActionListener1 implements ActionListener {
+class SplitFrameAddListener implements ActionListener {
 
     final SplitFrame owner;
 
-    UActionListener1(SplitFrame o) {
+    SplitFrameAddListener(SplitFrame o) {
         owner = o;
     }
 
@@ -19,6 +19,6 @@ class UActionListener1 implements ActionListener {
      */
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        SplitFrame.onAction2(owner);
+        SplitFrame.onAdd(owner);
     }
 }

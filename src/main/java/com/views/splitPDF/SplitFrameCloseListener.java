@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action goes to the frame's first action handler, not the second.
+ * Action goes to the frame's close handler, not the add handler.
  */
-class UActionListener2 implements ActionListener {
+class SplitFrameCloseListener implements ActionListener {
 
     final SplitFrame owner;
 
-    UActionListener2(SplitFrame o) {
+    SplitFrameCloseListener(SplitFrame o) {
         owner = o;
     }
 
@@ -19,6 +19,6 @@ class UActionListener2 implements ActionListener {
      */
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        SplitFrame.onAction1(owner);
+        SplitFrame.onClose(owner);
     }
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the save action to the split frame.
+ * Forwards the add all action to the split frame.
  */
-class PanelActionListener4 implements ActionListener {
+class SplitFrameAddAllListener implements ActionListener {
 	final SplitFrame owner;
 
-	PanelActionListener4(SplitFrame owner) {
+	SplitFrameAddAllListener(SplitFrame owner) {
 		super();
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ class PanelActionListener4 implements ActionListener {
 	 * details. */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		SplitFrame.saveAction(this.owner);
+		SplitFrame.onAddAll(this.owner);
 	}
 }

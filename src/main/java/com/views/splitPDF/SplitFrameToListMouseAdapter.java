@@ -4,12 +4,12 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse release events to the split frame's second release handler.
+ * Forwards mouse release events to the split frame's to list release handler.
  */
-class PanelMouseReleasedAdapter2 extends MouseAdapter {
+class SplitFrameToListMouseAdapter extends MouseAdapter {
 	final SplitFrame test;
 
-	PanelMouseReleasedAdapter2(SplitFrame test) {
+	SplitFrameToListMouseAdapter(SplitFrame test) {
 		super();
 		this.test = test;
 	}
@@ -17,6 +17,6 @@ class PanelMouseReleasedAdapter2 extends MouseAdapter {
 	/** See {@link MouseAdapter#mouseReleased(MouseEvent)} for more details. */
 	@Override
 	public final void mouseReleased(MouseEvent evt) {
-		SplitFrame.panelMouseReleased2(this.test);
+		SplitFrame.toListMouseReleased(this.test);
 	}
 }

@@ -6,11 +6,11 @@ import java.awt.event.WindowEvent;
 /**
  * Listens to window closing event
  */
-class UWindowCloseAdapter extends WindowAdapter {
+class SplitFrameWindowAdapter extends WindowAdapter {
 
     final SplitFrame owner;
 
-    UWindowCloseAdapter(SplitFrame o) {
+    SplitFrameWindowAdapter(SplitFrame o) {
         owner = o;
     }
 

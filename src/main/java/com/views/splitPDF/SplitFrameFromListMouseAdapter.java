@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards mouse release events to the split frame, dropping the event.
  */
-class PanelMouseReleasedAdapter extends MouseAdapter {
+class SplitFrameFromListMouseAdapter extends MouseAdapter {
 	final SplitFrame owner;
 
-	PanelMouseReleasedAdapter(SplitFrame owner) {
+	SplitFrameFromListMouseAdapter(SplitFrame owner) {
 		super();
 		this.owner = owner;
 	}
@@ -17,6 +17,6 @@ class PanelMouseReleasedAdapter extends MouseAdapter {
 	/** See {@link MouseAdapter#mouseReleased(MouseEvent)} for more details. */
 	@Override
 	public final void mouseReleased(MouseEvent evt) {
-		SplitFrame.panelMouseReleasedAction(this.owner);
+		SplitFrame.fromListMouseReleased(this.owner);
 	}
 }

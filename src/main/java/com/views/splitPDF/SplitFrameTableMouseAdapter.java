@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Listens to mouse release
  */
-class UMouseReleaseAdapter extends MouseAdapter {
+class SplitFrameTableMouseAdapter extends MouseAdapter {
 
     final SplitFrame owner;
 
-    UMouseReleaseAdapter(SplitFrame o) {
+    SplitFrameTableMouseAdapter(SplitFrame o) {
         this.owner = o;
     }
 

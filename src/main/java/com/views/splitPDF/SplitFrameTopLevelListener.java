@@ -4,17 +4,18 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Passes the item event on to the frame's second item handler.
+ * Passes the item event on to the frame's top level handler.
  */
-class UItemListener2 implements ItemListener {
+class SplitFrameTopLevelListener implements ItemListener {
+
     final SplitFrame owner;
 
-    UItemListener2(SplitFrame o) {
+    SplitFrameTopLevelListener(SplitFrame o) {
         this.owner = o;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent evt) {
-        SplitFrame.onItem2(owner, evt);
+        SplitFrame.onTopLevel(owner, evt);
     }
 }

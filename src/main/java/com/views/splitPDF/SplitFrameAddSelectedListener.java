@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /** Forwards action events to the owning split frame. */
-class PanelActionListener implements ActionListener {
+class SplitFrameAddSelectedListener implements ActionListener {
 	/** The Owner. */
 	final SplitFrame owner;
 
-	/** Instantiates a new panel action listener.
+	/** Instantiates a new split frame add selected listener.
 	 *
 	 * @param owner the owner */
-	PanelActionListener(SplitFrame owner) {
+	SplitFrameAddSelectedListener(SplitFrame owner) {
 		super();
 		this.owner = owner;
 	}
@@ -25,6 +25,6 @@ class PanelActionListener implements ActionListener {
 	public final void actionPerformed(ActionEvent evt) {
 		// Runs on the event dispatch thread, and the event itself is dropped, so the frame handler
 		// sees only the owner.
-		SplitFrame.panelAction(owner);
+		SplitFrame.onAddSelected(owner);
 	}
 }

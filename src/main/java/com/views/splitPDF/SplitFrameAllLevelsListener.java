@@ -4,18 +4,17 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Passes the item event on to the frame's first item handler.
+ * Passes the item event on to the frame's all levels handler.
  */
-class UItemListener1 implements ItemListener {
-
+class SplitFrameAllLevelsListener implements ItemListener {
     final SplitFrame owner;
 
-    UItemListener1(SplitFrame o) {
+    SplitFrameAllLevelsListener(SplitFrame o) {
         this.owner = o;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent evt) {
-        SplitFrame.onItem1(owner, evt);
+        SplitFrame.onAllLevels(owner, evt);
     }
 }

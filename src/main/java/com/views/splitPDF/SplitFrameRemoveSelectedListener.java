@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the split frame's fifth action handler.
+ * Forwards action events to the split frame's remove selected handler.
  */
-class PanelActionListener5 implements ActionListener {
+class SplitFrameRemoveSelectedListener implements ActionListener {
 	final SplitFrame owner;
 
-	PanelActionListener5(SplitFrame owner) {
+	SplitFrameRemoveSelectedListener(SplitFrame owner) {
 		super();
 		this.owner = owner;
 	}
@@ -21,6 +21,6 @@ class PanelActionListener5 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		SplitFrame.panelAction5(this.owner);
+		SplitFrame.onRemoveSelected(this.owner);
 	}
 }
