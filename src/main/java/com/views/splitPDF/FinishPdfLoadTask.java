@@ -7,9 +7,9 @@ import java.util.TimerTask;
  */
 class FinishPdfLoadTask extends TimerTask {
 
-    final NcWorkerA worker;
+    final LoadPdfWorker worker;
 
-    FinishPdfLoadTask(NcWorkerA w) {
+    FinishPdfLoadTask(LoadPdfWorker w) {
         this.worker = w;
     }
 
@@ -18,6 +18,6 @@ class FinishPdfLoadTask extends TimerTask {
      */
     @Override
     public final void run() {
-        MainPanel.finishPdfLoad(NcWorkerA.getOwner(worker));
+        MainPanel.finishPdfLoad(LoadPdfWorker.getOwner(worker));
     }
 }

@@ -233,7 +233,7 @@ public class MainPanel extends JFrame {
 		chooser.setFileFilter(new FileNameExtensionFilter(messageBundle.getString("mainPanel.pdfFiles"), "pdf"));
 		if (chooser.showOpenDialog(owner) == JFileChooser.APPROVE_OPTION) {
 			owner.pathField.setText(chooser.getSelectedFile().getAbsolutePath());
-			new NcWorkerB(owner).execute();
+			new CheckPdfWorker(owner).execute();
 		}
 	}
 
@@ -247,7 +247,7 @@ public class MainPanel extends JFrame {
 	static final void onNext(MainPanel owner) {
 		if (owner.pathField.getText().trim().length() > 0) {
 			owner.nextButton.setEnabled(false);
-			new NcWorkerA(owner).execute();
+			new LoadPdfWorker(owner).execute();
 		}
 	}
 
@@ -259,7 +259,7 @@ public class MainPanel extends JFrame {
 	/** Checks the pdf without going on. */
 	static final void onCheck(MainPanel owner) {
 		if (owner.pathField.getText().trim().length() > 0) {
-			new NcWorkerB(owner).execute();
+			new CheckPdfWorker(owner).execute();
 		}
 	}
 

@@ -12,11 +12,11 @@ import com.views.ProgramSettings;
 /**
  * Validates the selected pdf in background and updates the UI
  */
-class NcWorkerB extends SwingWorker<Void, Void> {
+class CheckPdfWorker extends SwingWorker<Void, Void> {
 
     final MainPanel panel;
 
-    NcWorkerB(MainPanel p) {
+    CheckPdfWorker(MainPanel p) {
         panel = p;
     }
 

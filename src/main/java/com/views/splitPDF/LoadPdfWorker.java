@@ -13,11 +13,11 @@ import com.views.ProgramSettings;
 /**
  * Validates the selected pdf in background and updates the UI
  */
-class NcWorkerA extends SwingWorker<Void, Void> {
+class LoadPdfWorker extends SwingWorker<Void, Void> {
 
     final MainPanel panel;
 
-    NcWorkerA(MainPanel p) {
+    LoadPdfWorker(MainPanel p) {
         panel = p;
     }
 
@@ -75,7 +75,7 @@ class NcWorkerA extends SwingWorker<Void, Void> {
     /**
      * Lets the hide task reach the panel this worker was built for.
      */
-    static final MainPanel getOwner(NcWorkerA worker) {
+    static final MainPanel getOwner(LoadPdfWorker worker) {
         return worker.panel;
     }
 }
