@@ -4,17 +4,17 @@ import javax.swing.JDialog;
 
 import com.views.common.BusyProgressDialog;
 
-/** The Class ShowDecryptDialogTask. */
-class ShowDecryptDialogTask implements Runnable {
+/** The Class ShowProgressDialogTask. */
+class ShowProgressDialogTask implements Runnable {
 	final SplitWorker owner;
 
 	private final SettingsPanel showDialog;
 
-	/** Instantiates a new show decrypt dialog task.
+	/** Instantiates a new show progress dialog task.
 	 *
 	 * @param owner the owner
 	 * @param showDialog the show dialog */
-	ShowDecryptDialogTask(SplitWorker owner, SettingsPanel showDialog) {
+	ShowProgressDialogTask(SplitWorker owner, SettingsPanel showDialog) {
 		super();
 		this.owner = owner;
 		this.showDialog = showDialog;
