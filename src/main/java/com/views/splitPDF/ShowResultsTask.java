@@ -1,10 +1,7 @@
 package com.views.splitPDF;
 
-import java.util.Vector;
-
 import javax.swing.JDialog;
 
-import com.views.common.BusyProgressDialog;
 import com.views.common.ConfigWindow;
 
 /** The Class ShowResultsTask. */
@@ -35,14 +32,13 @@ class ShowResultsTask implements Runnable {
 		// one.
 		if (SettingsPanel.getDialog(SplitWorker.getOwner(this.owner)) != null) {
 			SettingsPanel.getDialog(SplitWorker.getOwner(this.owner)).setVisible(false);
-			SettingsPanel.setDialog(SplitWorker.getOwner(this.owner), (BusyProgressDialog) null);
+			SettingsPanel.setDialog(SplitWorker.getOwner(this.owner), null);
 		}
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		// The listed file and the two values beside it are read from the settings panel; the
 		// results themselves come from the panel as the results window's owner.
-		final Vector bookmarkTitles = SettingsPanel.getResultFiles(SplitWorker.getOwner(this.owner));
-		final ConfigWindow splitConfig = new ConfigWindow(this.showDialog, bookmarkTitles, SettingsPanel.getOutputFolder(SplitWorker.getOwner(this.owner)),
-				SettingsPanel.getNamingConventionValue(SplitWorker.getOwner(this.owner)));
+		final ConfigWindow splitConfig = new ConfigWindow(this.showDialog, SettingsPanel.getResultFiles(SplitWorker.getOwner(this.owner)),
+				SettingsPanel.getOutputFolder(SplitWorker.getOwner(this.owner)), SettingsPanel.getNamingConventionValue(SplitWorker.getOwner(this.owner)));
 		// Shows the results window; if it is modal this call blocks until it closes.
 		splitConfig.setVisible(true);
 	}
