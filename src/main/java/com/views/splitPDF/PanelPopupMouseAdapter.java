@@ -7,16 +7,16 @@ import java.awt.event.MouseEvent;
  * Forwards mouse release events, with the event, to the split frame's popup handler.
  */
 class PanelPopupMouseAdapter extends MouseAdapter {
-	final SplitFrame popupMouse;
+	final SplitFrame owner;
 
-	PanelPopupMouseAdapter(SplitFrame popupMouse) {
+	PanelPopupMouseAdapter(SplitFrame owner) {
 		super();
-		this.popupMouse = popupMouse;
+		this.owner = owner;
 	}
 
 	/** See {@link MouseAdapter#mouseReleased(MouseEvent)} for more details. */
 	@Override
 	public final void mouseReleased(MouseEvent mouseEvent) {
-		SplitFrame.panelPopupMouse(this.popupMouse, mouseEvent);
+		SplitFrame.panelPopupMouse(this.owner, mouseEvent);
 	}
 }

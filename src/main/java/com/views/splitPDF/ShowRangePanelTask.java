@@ -6,11 +6,11 @@ package com.views.splitPDF;
 class ShowRangePanelTask implements Runnable {
     final MainPanel owner;
 
-    private final MainPanel dialog;
+    private final MainPanel mainPanel;
 
     ShowRangePanelTask(MainPanel o, MainPanel d) {
         this.owner = o;
-        this.dialog = d;
+        this.mainPanel = d;
     }
 
     /**
@@ -19,11 +19,11 @@ class ShowRangePanelTask implements Runnable {
     @Override
     public final void run() {
         if (MainPanel.getRangePanel(owner) == null) {
-            MainPanel.setRangePanel(owner, new RangePanel(dialog));
+            MainPanel.setRangePanel(owner, new RangePanel(mainPanel));
         }
 
-        // The dialog is hidden before the range panel is shown and raised.
-        dialog.setVisible(false);
+        // The main panel is hidden before the range panel is shown and raised.
+        mainPanel.setVisible(false);
         MainPanel.getRangePanel(owner).setVisible(true);
         MainPanel.getRangePanel(owner).toFront();
     }
