@@ -80,7 +80,7 @@ public class PdfSplitter {
 		JLabel timeElapsedLabel = dialog.getTimeElapsedLabel();
 		JLabel generatedPDFsLabel = dialog.getGeneratedPDFsLabel();
 
-		String temp = generatedPDFsLabel.getText();
+		String generatedPDFsLabelText = generatedPDFsLabel.getText();
 		int pdfsTotalNumber = 0;
 		int generatedPDFs = 0;
 		int failedPDFs = 0;
@@ -100,7 +100,7 @@ public class PdfSplitter {
 			// One output file per entry in rangesFrom; rangesTo must be at least as long, or
 			// get(index) throws.
 			pdfsTotalNumber = rangesFrom.size();
-			generatedPDFsLabel.setText(temp + "0" + StringDecoder.decode(4998) + pdfsTotalNumber);
+			generatedPDFsLabel.setText(generatedPDFsLabelText + "0" + StringDecoder.decode(4998) + pdfsTotalNumber);
 			ProgramSettings.setTimerThreadWorking(true);
 			new ElapsedTimer(timeElapsedLabel);// just to display elapsed time
 
@@ -108,7 +108,7 @@ public class PdfSplitter {
 				int from = (Integer) rangesFrom.get(index);
 				int to = (Integer)rangesTo.get(index);
 				int number = index+1;
-				PDDocumentOutline outIndex = null;
+				PDDocumentOutline currentOutline = null;
 				PDDocumentOutline outLine = null;
 				String fileName = "";
 				PDDocument outputPDF = new PDDocument();
@@ -175,14 +175,14 @@ public class PdfSplitter {
 					}
 				}
 				if(isSplitPDFBookmarks){
-					outLine = bookmarkManager.generateBookMarksTree(outputPDF, outIndex, bookmarks, bookmarkPagesNumbers, bookmarkGroups);
+					outLine = bookmarkManager.generateBookMarksTree(outputPDF, currentOutline, bookmarks, bookmarkPagesNumbers, bookmarkGroups);
 					outputPDF.getDocumentCatalog().setDocumentOutline(outLine);
 				}
 
 				outputPDF.save(outputPath);
 				outputPDF.close();
 				generatedPDFs++;
-				generatedPDFsLabel.setText(temp + generatedPDFs + StringDecoder.decode(4998) + pdfsTotalNumber);
+				generatedPDFsLabel.setText(generatedPDFsLabelText + generatedPDFs + StringDecoder.decode(4998) + pdfsTotalNumber);
 				// The size is added only after a successful save, with 1 MB taken as 1,000,000
 				// bytes.
 				generatedPDFsSizes = generatedPDFsSizes + (new File(outputPath).length()/1000000.0);// size in MB
