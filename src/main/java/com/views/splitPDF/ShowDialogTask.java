@@ -9,17 +9,17 @@ class ShowDialogTask implements Runnable {
 	/** The Owner. */
 	final MainPanel owner;
 
-	/** The Show Dialog. */
-	private final MainPanel showDialog;
+	/** The Parent. */
+	private final MainPanel parent;
 
 	/** Instantiates a new show dialog task.
 	 *
 	 * @param owner the owner of this dialog
-	 * @param showDialog the parent of the busy dialog */
-	ShowDialogTask(MainPanel owner, MainPanel showDialog) {
+	 * @param parent the parent of the busy dialog */
+	ShowDialogTask(MainPanel owner, MainPanel parent) {
 		super();
 		this.owner = owner;
-		this.showDialog = showDialog;
+		this.parent = parent;
 	}
 
 	/** {@inheritDoc}
@@ -32,7 +32,7 @@ class ShowDialogTask implements Runnable {
 		JDialog.setDefaultLookAndFeelDecorated(false);
 		// The dialog is built once and reused on later calls.
 		if (MainPanel.getDialog(this.owner) == null) {
-			MainPanel.setDialog(this.owner, new BusyLabelDialog(this.showDialog));
+			MainPanel.setDialog(this.owner, new BusyLabelDialog(this.parent));
 		}
 		MainPanel.getDialog(this.owner).setVisible(true);
 		// Decorated defaults are put back so dialogs created later get the look-and-feel frame.

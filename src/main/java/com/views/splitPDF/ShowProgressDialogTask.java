@@ -8,16 +8,16 @@ import com.views.common.BusyProgressDialog;
 class ShowProgressDialogTask implements Runnable {
 	final SplitWorker owner;
 
-	private final SettingsPanel showDialog;
+	private final SettingsPanel parent;
 
 	/** Instantiates a new show progress dialog task.
 	 *
 	 * @param owner the owner
-	 * @param showDialog the show dialog */
-	ShowProgressDialogTask(SplitWorker owner, SettingsPanel showDialog) {
+	 * @param parent the parent of the dialogs */
+	ShowProgressDialogTask(SplitWorker owner, SettingsPanel parent) {
 		super();
 		this.owner = owner;
-		this.showDialog = showDialog;
+		this.parent = parent;
 	}
 
 	/** See {@link Runnable#run()} for more details. */
@@ -28,7 +28,7 @@ class ShowProgressDialogTask implements Runnable {
 		// The dialog slot belongs to the settings panel behind the worker, so a dialog left from
 		// an earlier run is reused.
 		if (SettingsPanel.getDialog(SplitWorker.getOwner(this.owner)) == null) {
-			SettingsPanel.setDialog(SplitWorker.getOwner(this.owner), new BusyProgressDialog(this.showDialog));
+			SettingsPanel.setDialog(SplitWorker.getOwner(this.owner), new BusyProgressDialog(this.parent));
 		}
 		SettingsPanel.getDialog(SplitWorker.getOwner(this.owner)).setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);

@@ -9,17 +9,17 @@ class ShowResultsTask implements Runnable {
 	/** The Owner. */
 	final SplitWorker owner;
 
-	/** The Show Dialog. */
-	private final SettingsPanel showDialog;
+	/** The Parent. */
+	private final SettingsPanel parent;
 
 	/** Instantiates a new show results task.
 	 *
 	 * @param owner the split worker
-	 * @param showDialog the parent of the results window */
-	ShowResultsTask(SplitWorker owner, SettingsPanel showDialog) {
+	 * @param parent the parent of the results window */
+	ShowResultsTask(SplitWorker owner, SettingsPanel parent) {
 		super();
 		this.owner = owner;
-		this.showDialog = showDialog;
+		this.parent = parent;
 	}
 
 	/** {@inheritDoc}
@@ -37,7 +37,7 @@ class ShowResultsTask implements Runnable {
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		// The listed file and the two values beside it are read from the settings panel; the
 		// results themselves come from the panel as the results window's owner.
-		final ConfigWindow splitConfig = new ConfigWindow(this.showDialog, SettingsPanel.getResultFiles(SplitWorker.getOwner(this.owner)),
+		final ConfigWindow splitConfig = new ConfigWindow(this.parent, SettingsPanel.getResultFiles(SplitWorker.getOwner(this.owner)),
 				SettingsPanel.getOutputFolder(SplitWorker.getOwner(this.owner)), SettingsPanel.getNamingConventionValue(SplitWorker.getOwner(this.owner)));
 		// Shows the results window; if it is modal this call blocks until it closes.
 		splitConfig.setVisible(true);

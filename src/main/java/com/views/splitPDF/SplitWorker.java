@@ -12,17 +12,17 @@ class SplitWorker extends SwingWorker {
 	/** The Owner. */
 	final SettingsPanel owner;
 
-	/** The Show Dialog. */
-	private final SettingsPanel showDialog;
+	/** The Parent. */
+	private final SettingsPanel parent;
 
 	/** Instantiates a new split worker.
 	 *
 	 * @param owner the owner
-	 * @param showDialog the show dialog */
-	SplitWorker(SettingsPanel owner, SettingsPanel showDialog) {
+	 * @param parent the parent of the dialogs */
+	SplitWorker(SettingsPanel owner, SettingsPanel parent) {
 		super();
 		this.owner = owner;
-		this.showDialog = showDialog;
+		this.parent = parent;
 	}
 
 	/** {@inheritDoc}
@@ -32,8 +32,8 @@ class SplitWorker extends SwingWorker {
 	@Override
 	public final Void doInBackground() {
 		// Creating the dialog is queued to the event thread; the loop below waits for it.
-		SwingUtilities.invokeLater(new ShowProgressDialogTask(this, this.showDialog));
-		final PdfSplitter splitPdf = new PdfSplitter(this.showDialog);
+		SwingUtilities.invokeLater(new ShowProgressDialogTask(this, this.parent));
+		final PdfSplitter splitPdf = new PdfSplitter(this.parent);
 		// wait until the busy dialog has been created on the event thread
 		while (SettingsPanel.getDialog(this.owner) == null) {
 			SettingsPanel.logger.debug(StringDecoder.decode(3485));
@@ -44,7 +44,7 @@ class SplitWorker extends SwingWorker {
 				SettingsPanel.getNamingConvention(this.owner), SettingsPanel.isSequentialNumbering(this.owner), SettingsPanel.getDialog(this.owner)));
 		} finally {
 		// The results are shown only after splitting returns, on the event thread.
-		SwingUtilities.invokeLater(new ShowResultsTask(this, this.showDialog));
+		SwingUtilities.invokeLater(new ShowResultsTask(this, this.parent));
 		}
 		return null;
 	}
