@@ -31,10 +31,10 @@ class BookmarkCellRenderer extends JLabel implements ListCellRenderer {
 
 	/** Instantiates a new bookmark cell renderer.
 	 *
-	 * @param b whether the tooltips use the "from" bookmark pages */
-	public BookmarkCellRenderer(boolean b) {
+	 * @param fromBookmark whether the tooltips use the "from" bookmark pages */
+	public BookmarkCellRenderer(boolean fromBookmark) {
 		super();
-		this.fromBookmark = b;
+		this.fromBookmark = fromBookmark;
 		// Without opacity the label would not paint the selection background.
 		setOpaque(true);
 	}
