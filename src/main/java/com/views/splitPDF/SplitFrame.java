@@ -312,7 +312,7 @@ class SplitFrame extends JFrame {
 			JDialog.setDefaultLookAndFeelDecorated(false);
 			owner.dialog = new BusyLabelDialog(owner);
 		}
-		new PanelSplitWorker(owner).execute();
+		new ReadBookmarksWorker(owner).execute();
 	}
 
 	static final void clearAction(SplitFrame owner) {
