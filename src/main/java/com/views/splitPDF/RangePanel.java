@@ -102,9 +102,9 @@ class RangePanel extends JFrame {
 		toSlider.addChangeListener(new RangeToSliderListener(this));
 		toSlider.addMouseListener(new RangeToSliderMouseAdapter(this));
 		fromSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 1, 1));
-		fromSpinner.addChangeListener(new RangeChangeListener(this));
+		fromSpinner.addChangeListener(new RangeFromSpinnerListener(this));
 		toSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 1, 1));
-		toSpinner.getModel().addChangeListener(new RangeModelChangeListener(this));
+		toSpinner.getModel().addChangeListener(new RangeToSpinnerListener(this));
 		sliders.add(new JLabel(messageBundle.getString("rangePanel.from")));
 		sliders.add(fromSlider);
 		sliders.add(fromSpinner);
@@ -307,12 +307,12 @@ class RangePanel extends JFrame {
 	}
 
 	/** The from spinner moves the from slider. */
-	static final void rangeChanged(RangePanel owner) {
+	static final void fromSpinnerChanged(RangePanel owner) {
 		owner.fromSlider.setValue(((Integer) owner.fromSpinner.getValue()).intValue());
 	}
 
 	/** The to spinner moves the to slider. */
-	static final void rangeModelChanged(RangePanel owner) {
+	static final void toSpinnerChanged(RangePanel owner) {
 		owner.toSlider.setValue(((Integer) owner.toSpinner.getValue()).intValue());
 	}
 

@@ -4,12 +4,12 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards change events from a model to the range panel's model handler.
+ * Forwards change events from a model to the range panel's to spinner handler.
  */
-class RangeModelChangeListener implements ChangeListener {
+class RangeToSpinnerListener implements ChangeListener {
 	final RangePanel owner;
 
-	RangeModelChangeListener(RangePanel owner) {
+	RangeToSpinnerListener(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -17,6 +17,6 @@ class RangeModelChangeListener implements ChangeListener {
 	/** See {@link ChangeListener#stateChanged(ChangeEvent)} for more details. */
 	@Override
 	public final void stateChanged(ChangeEvent changeEvent) {
-		RangePanel.rangeModelChanged(this.owner);
+		RangePanel.toSpinnerChanged(this.owner);
 	}
 }

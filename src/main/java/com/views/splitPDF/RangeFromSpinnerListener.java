@@ -4,12 +4,12 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards change events to the range panel's range handler.
+ * Forwards change events to the range panel's from spinner handler.
  */
-class RangeChangeListener implements ChangeListener {
+class RangeFromSpinnerListener implements ChangeListener {
 	final RangePanel owner;
 
-	RangeChangeListener(RangePanel owner) {
+	RangeFromSpinnerListener(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -18,6 +18,6 @@ class RangeChangeListener implements ChangeListener {
 	@Override
 	public final void stateChanged(ChangeEvent evt) {
 		// Called for every change event the source fires.
-		RangePanel.rangeChanged(this.owner);
+		RangePanel.fromSpinnerChanged(this.owner);
 	}
 }
