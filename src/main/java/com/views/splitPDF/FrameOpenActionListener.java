@@ -18,6 +18,6 @@ class FrameOpenActionListener implements ActionListener {
 	 * details. */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		MainPanel.frameOpenAction(this.owner);
+		MainPanel.onOpenMenu(this.owner);
 	}
 }

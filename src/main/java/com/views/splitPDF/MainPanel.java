@@ -102,7 +102,7 @@ public class MainPanel extends JFrame {
 		pathPanel.add(new JLabel(messageBundle.getString("mainPanel.pdf")), BorderLayout.WEST);
 		pathField = new JTextField(35);
 		pathField.getDocument().addDocumentListener(new MainPanelPathDocumentListener(this));
-		pathField.addKeyListener(new FrameKeyAdapter(this));
+		pathField.addKeyListener(new MainPanelPathKeyAdapter(this));
 		pathField.addMouseListener(new MainPanelPathMouseAdapter(this));
 		// Enter in the path field goes on like the next button.
 		pathField.addActionListener(new MainPanelPathEnterListener(this));
@@ -122,7 +122,7 @@ public class MainPanel extends JFrame {
 
 		JPanel infoPanel = new JPanel(new GridLayout(3, 1, 2, 2));
 		iconLabel = new JLabel();
-		iconLabel.addMouseListener(new FrameMouseReleasedAdapter(this));
+		iconLabel.addMouseListener(new MainPanelIconMouseAdapter(this));
 		statusLabel = new JLabel();
 		pagesLabel = new JLabel();
 		infoPanel.add(iconLabel);
@@ -314,15 +314,15 @@ public class MainPanel extends JFrame {
 		getAppUtils(owner).exitProgram(owner);
 	}
 
-	static final void frameOpenAction(MainPanel owner) {
+	static final void onOpenMenu(MainPanel owner) {
 		onBrowse(owner);
 	}
 
-	static final void frameKeyReleased(MainPanel owner) {
+	static final void onPathKeyReleased(MainPanel owner) {
 		updateState(owner);
 	}
 
-	static final void frameMouseReleased(MainPanel owner) {
+	static final void onIconMouseRelease(MainPanel owner) {
 		onCheck(owner);
 	}
 

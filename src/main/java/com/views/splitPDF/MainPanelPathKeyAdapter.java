@@ -4,14 +4,14 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /** Forwards key release events to the main panel. */
-class FrameKeyAdapter extends KeyAdapter {
+class MainPanelPathKeyAdapter extends KeyAdapter {
 	/** The Owner. */
 	final MainPanel owner;
 
-	/** Instantiates a new frame key adapter.
+	/** Instantiates a new main panel path key adapter.
 	 *
 	 * @param owner the main panel */
-	FrameKeyAdapter(MainPanel owner) {
+	MainPanelPathKeyAdapter(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -24,6 +24,6 @@ class FrameKeyAdapter extends KeyAdapter {
 	public final void keyReleased(KeyEvent keyEvent) {
 		// Fires once per key release, including modifier and navigation keys, and the key itself
 		// is not passed on.
-		MainPanel.frameKeyReleased(this.owner);
+		MainPanel.onPathKeyReleased(this.owner);
 	}
 }

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards mouse release events to the main panel, dropping the event.
  */
-class FrameMouseReleasedAdapter extends MouseAdapter {
+class MainPanelIconMouseAdapter extends MouseAdapter {
 	final MainPanel owner;
 
-	FrameMouseReleasedAdapter(MainPanel owner) {
+	MainPanelIconMouseAdapter(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
@@ -17,6 +17,6 @@ class FrameMouseReleasedAdapter extends MouseAdapter {
 	/** See {@link MouseAdapter#mouseReleased(MouseEvent)} for more details. */
 	@Override
 	public final void mouseReleased(MouseEvent evt) {
-		MainPanel.frameMouseReleased(this.owner);
+		MainPanel.onIconMouseRelease(this.owner);
 	}
 }
