@@ -102,7 +102,7 @@ public class MainPanel extends JFrame {
 		pathPanel.add(new JLabel(messageBundle.getString("mainPanel.pdf")), BorderLayout.WEST);
 		pathField = new JTextField(35);
 		pathField.getDocument().addDocumentListener(new MainPanelPathDocumentListener(this));
-		pathField.addKeyListener(new MainPanelPathKeyAdapter(this));
+		pathField.addKeyListener(new FrameKeyAdapter(this));
 		pathField.addMouseListener(new MainPanelPathMouseAdapter(this));
 		// Enter in the path field goes on like the next button.
 		pathField.addActionListener(new MainPanelPathEnterListener(this));
@@ -122,7 +122,7 @@ public class MainPanel extends JFrame {
 
 		JPanel infoPanel = new JPanel(new GridLayout(3, 1, 2, 2));
 		iconLabel = new JLabel();
-		iconLabel.addMouseListener(new MainPanelIconMouseAdapter(this));
+		iconLabel.addMouseListener(new FrameMouseReleasedAdapter(this));
 		statusLabel = new JLabel();
 		pagesLabel = new JLabel();
 		infoPanel.add(iconLabel);

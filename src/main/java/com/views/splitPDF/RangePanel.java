@@ -102,9 +102,9 @@ class RangePanel extends JFrame {
 		toSlider.addChangeListener(new RangeToSliderListener(this));
 		toSlider.addMouseListener(new RangeToSliderMouseAdapter(this));
 		fromSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 1, 1));
-		fromSpinner.addChangeListener(new RangeFromSpinnerListener(this));
+		fromSpinner.addChangeListener(new RangeChangeListener(this));
 		toSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 1, 1));
-		toSpinner.getModel().addChangeListener(new RangeToSpinnerListener(this));
+		toSpinner.getModel().addChangeListener(new RangeModelChangeListener(this));
 		sliders.add(new JLabel(messageBundle.getString("rangePanel.from")));
 		sliders.add(fromSlider);
 		sliders.add(fromSpinner);
@@ -119,7 +119,7 @@ class RangePanel extends JFrame {
 		table.setSortable(false);
 		table.getSelectionModel().addListSelectionListener(new RangeSelectionListener(this));
 		table.addKeyListener(new RangeTableKeyAdapter(this));
-		table.addMouseListener(new RangeTableMouseAdapter(this));
+		table.addMouseListener(new GroupSinglePanelMouseAdapter(this));
 		JScrollPane scroll = new JScrollPane(table);
 		scroll.setPreferredSize(new java.awt.Dimension(380, 180));
 		scroll.getViewport().addMouseListener(new RangeViewportMouseAdapter(this));

@@ -63,7 +63,7 @@ public class SettingsPanel extends TaskResults {
 		this.rangePanel = rangePanel;
 		initComponents();
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		addWindowListener(new SettingsPanelWindowAdapter(this));
+		addWindowListener(new SinglePanelWindowAdapter(this));
 		addComponentListener(new SettingsPanelShownAdapter(this));
 		pack();
 		setLocationRelativeTo(null);
@@ -100,7 +100,7 @@ public class SettingsPanel extends TaskResults {
 		pathField = new JTextField(35);
 		pathField.getDocument().addDocumentListener(new SettingsPanelFolderDocumentListener(this));
 		pathField.addKeyListener(new SettingsPanelFolderKeyAdapter(this));
-		pathField.addMouseListener(new SettingsPanelFolderMouseAdapter(this));
+		pathField.addMouseListener(new SinglePanelMouseAdapter(this));
 		folderPanel.add(pathField, BorderLayout.CENTER);
 		browseButton = new JButton(messageBundle.getString("mainPanel.browse"));
 		browseButton.addActionListener(new SettingsPanelBrowseListener(this));
@@ -117,10 +117,10 @@ public class SettingsPanel extends TaskResults {
 		namingPanel.add(namingBox);
 		options.add(namingPanel);
 		sequentialBox = new JCheckBox(messageBundle.getString("settingsPanel.sequential"));
-		sequentialBox.addItemListener(new SettingsPanelCheckBoxListener(this));
+		sequentialBox.addItemListener(new SinglePanelItemListener(this));
 		options.add(sequentialBox);
 		bookmarksBox = new JCheckBox(messageBundle.getString("settingsPanel.bookmarks"));
-		bookmarksBox.addItemListener(new SettingsPanelCheckBoxListener(this));
+		bookmarksBox.addItemListener(new SinglePanelItemListener(this));
 		options.add(bookmarksBox);
 		content.add(options, BorderLayout.CENTER);
 

@@ -312,7 +312,7 @@ class SplitFrame extends JFrame {
 			JDialog.setDefaultLookAndFeelDecorated(false);
 			owner.dialog = new BusyLabelDialog(owner);
 		}
-		new ReadBookmarksWorker(owner).execute();
+		new PanelSplitWorker(owner).execute();
 	}
 
 	static final void clearAction(SplitFrame owner) {

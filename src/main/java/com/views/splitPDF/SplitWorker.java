@@ -32,7 +32,7 @@ class SplitWorker extends SwingWorker {
 	@Override
 	public final Void doInBackground() {
 		// Creating the dialog is queued to the event thread; the loop below waits for it.
-		SwingUtilities.invokeLater(new ShowProgressDialogTask(this, this.parent));
+		SwingUtilities.invokeLater(new ShowDecryptDialogTask(this, this.parent));
 		final PdfSplitter splitPdf = new PdfSplitter(this.parent);
 		// wait until the busy dialog has been created on the event thread
 		while (SettingsPanel.getDialog(this.owner) == null) {

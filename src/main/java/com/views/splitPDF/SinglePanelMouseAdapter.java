@@ -4,14 +4,14 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /** Forwards mouse release events to the settings panel. */
-class SettingsPanelFolderMouseAdapter extends MouseAdapter {
+class SinglePanelMouseAdapter extends MouseAdapter {
 	/** The Owner. */
 	final SettingsPanel owner;
 
 	/** Instantiates a new settings panel folder mouse adapter.
 	 *
 	 * @param owner the settings panel */
-	SettingsPanelFolderMouseAdapter(SettingsPanel owner) {
+	SinglePanelMouseAdapter(SettingsPanel owner) {
 		super();
 		this.owner = owner;
 	}

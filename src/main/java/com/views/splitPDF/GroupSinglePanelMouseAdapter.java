@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards mouse press, not release, events to the range panel.
  */
-class RangeTableMouseAdapter extends MouseAdapter {
+class GroupSinglePanelMouseAdapter extends MouseAdapter {
 	final RangePanel owner;
 
-	RangeTableMouseAdapter(RangePanel owner) {
+	GroupSinglePanelMouseAdapter(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}

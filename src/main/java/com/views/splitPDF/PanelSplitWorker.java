@@ -2,15 +2,15 @@ package com.views.splitPDF;
 
 import javax.swing.SwingWorker;
 
-/** The Class ReadBookmarksWorker. */
-class ReadBookmarksWorker extends SwingWorker {
+/** The Class PanelSplitWorker. */
+class PanelSplitWorker extends SwingWorker {
 	/** The Owner. */
 	final SplitFrame owner;
 
 	/** Instantiates a new read bookmarks worker.
 	 *
 	 * @param panel the panel */
-	ReadBookmarksWorker(SplitFrame panel) {
+	PanelSplitWorker(SplitFrame panel) {
 		super();
 		owner = panel;
 	}

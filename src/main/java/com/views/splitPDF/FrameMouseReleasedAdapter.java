@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards mouse release events to the main panel, dropping the event.
  */
-class MainPanelIconMouseAdapter extends MouseAdapter {
+class FrameMouseReleasedAdapter extends MouseAdapter {
 	final MainPanel owner;
 
-	MainPanelIconMouseAdapter(MainPanel owner) {
+	FrameMouseReleasedAdapter(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}

@@ -6,10 +6,10 @@ import javax.swing.event.ChangeListener;
 /**
  * Forwards change events from a model to the range panel's to spinner handler.
  */
-class RangeToSpinnerListener implements ChangeListener {
+class RangeModelChangeListener implements ChangeListener {
 	final RangePanel owner;
 
-	RangeToSpinnerListener(RangePanel owner) {
+	RangeModelChangeListener(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}

@@ -4,14 +4,14 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /** Forwards the window closing event to the settings panel. */
-class SettingsPanelWindowAdapter extends WindowAdapter {
+class SinglePanelWindowAdapter extends WindowAdapter {
 	/** The Owner. */
 	final SettingsPanel owner;
 
 	/** Instantiates a new settings panel window adapter.
 	 *
 	 * @param owner the settings panel */
-	SettingsPanelWindowAdapter(SettingsPanel owner) {
+	SinglePanelWindowAdapter(SettingsPanel owner) {
 		super();
 		this.owner = owner;
 	}

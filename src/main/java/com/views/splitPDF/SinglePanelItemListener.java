@@ -4,14 +4,14 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /** Forwards item state changes to the settings panel. */
-class SettingsPanelCheckBoxListener implements ItemListener {
+class SinglePanelItemListener implements ItemListener {
 	/** The Owner. */
 	final SettingsPanel owner;
 
 	/** Instantiates a new settings panel check box listener.
 	 *
 	 * @param owner the settings panel */
-	SettingsPanelCheckBoxListener(SettingsPanel owner) {
+	SinglePanelItemListener(SettingsPanel owner) {
 		super();
 		this.owner = owner;
 	}

@@ -4,8 +4,8 @@ import javax.swing.JDialog;
 
 import com.views.common.BusyProgressDialog;
 
-/** The Class ShowProgressDialogTask. */
-class ShowProgressDialogTask implements Runnable {
+/** The Class ShowDecryptDialogTask. */
+class ShowDecryptDialogTask implements Runnable {
 	final SplitWorker owner;
 
 	private final SettingsPanel parent;
@@ -14,7 +14,7 @@ class ShowProgressDialogTask implements Runnable {
 	 *
 	 * @param owner the owner
 	 * @param parent the parent of the dialogs */
-	ShowProgressDialogTask(SplitWorker owner, SettingsPanel parent) {
+	ShowDecryptDialogTask(SplitWorker owner, SettingsPanel parent) {
 		super();
 		this.owner = owner;
 		this.parent = parent;

@@ -6,10 +6,10 @@ import javax.swing.event.ChangeListener;
 /**
  * Forwards change events to the range panel's from spinner handler.
  */
-class RangeFromSpinnerListener implements ChangeListener {
+class RangeChangeListener implements ChangeListener {
 	final RangePanel owner;
 
-	RangeFromSpinnerListener(RangePanel owner) {
+	RangeChangeListener(RangePanel owner) {
 		super();
 		this.owner = owner;
 	}

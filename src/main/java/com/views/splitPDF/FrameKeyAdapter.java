@@ -4,14 +4,14 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /** Forwards key release events to the main panel. */
-class MainPanelPathKeyAdapter extends KeyAdapter {
+class FrameKeyAdapter extends KeyAdapter {
 	/** The Owner. */
 	final MainPanel owner;
 
 	/** Instantiates a new main panel path key adapter.
 	 *
 	 * @param owner the main panel */
-	MainPanelPathKeyAdapter(MainPanel owner) {
+	FrameKeyAdapter(MainPanel owner) {
 		super();
 		this.owner = owner;
 	}
