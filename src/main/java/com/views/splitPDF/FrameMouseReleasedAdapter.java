@@ -17,6 +17,6 @@ class FrameMouseReleasedAdapter extends MouseAdapter {
 	/** See {@link MouseAdapter#mouseReleased(MouseEvent)} for more details. */
 	@Override
 	public final void mouseReleased(MouseEvent evt) {
-		MainPanel.frameMouseReleased(this.owner);
+		MainPanel.onIconMouseRelease(this.owner);
 	}
 }

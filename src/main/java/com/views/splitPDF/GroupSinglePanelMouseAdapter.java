@@ -17,6 +17,6 @@ class GroupSinglePanelMouseAdapter extends MouseAdapter {
 	/** See {@link MouseAdapter#mousePressed(MouseEvent)} for more details. */
 	@Override
 	public final void mousePressed(MouseEvent evt) {
-		RangePanel.rangeMousePressed(this.owner);
+		RangePanel.tableMousePressed(this.owner);
 	}
 }

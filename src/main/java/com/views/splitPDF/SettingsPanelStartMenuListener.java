@@ -1,0 +1,30 @@
+package com.views.splitPDF;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** Forwards action events to the settings panel. */
+class SettingsPanelStartMenuListener implements ActionListener {
+	/** The Owner. */
+	final SettingsPanel thisWindowClosing;
+
+	/** Instantiates a new settings panel start menu listener.
+	 *
+	 * @param thisWindowClosing the settings panel */
+	SettingsPanelStartMenuListener(SettingsPanel thisWindowClosing) {
+		super();
+		this.thisWindowClosing = thisWindowClosing;
+	}
+
+	/** {@inheritDoc}
+	 * <p>
+	 * See {@link ActionListener#actionPerformed(ActionEvent)} for more
+	 * details.</p>
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent evt) {
+		// The event is dropped; this listener reaches the start menu handler of the settings
+		// panel.
+		SettingsPanel.onStartMenu(this.thisWindowClosing);
+	}
+}
