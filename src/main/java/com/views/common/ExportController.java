@@ -35,17 +35,17 @@ public class ExportController extends JFrame {
 		addWindowListener(new OptionsWindowCloseHandler(this));
 
 		JButton addPagesButton = new JButton(messageBundle.getString("exportController.addPages"));
-		addPagesButton.addActionListener(new OptionsActionHandlerB(this));
+		addPagesButton.addActionListener(new OptionsAddPagesHandler(this));
 		JButton mergeButton = new JButton(messageBundle.getString("exportController.merge"));
-		mergeButton.addActionListener(new OptionsActionHandlerC(this));
+		mergeButton.addActionListener(new OptionsMergeHandler(this));
 		JButton splitButton = new JButton(messageBundle.getString("exportController.split"));
-		splitButton.addActionListener(new OptionsActionHandlerD(this));
+		splitButton.addActionListener(new OptionsSplitHandler(this));
 		JButton reorderButton = new JButton(messageBundle.getString("exportController.reorder"));
-		reorderButton.addActionListener(new OptionsActionHandlerF(this));
+		reorderButton.addActionListener(new OptionsReorderHandler(this));
 		JButton deleteButton = new JButton(messageBundle.getString("exportController.delete"));
-		deleteButton.addActionListener(new OptionsActionHandlerJ(this));
+		deleteButton.addActionListener(new OptionsDeletePagesHandler(this));
 		JButton exitButton = new JButton(messageBundle.getString("exportController.exit"));
-		exitButton.addActionListener(new OptionsActionHandlerS(this));
+		exitButton.addActionListener(new OptionsExitHandler(this));
 		JButton helpButton = new JButton(messageBundle.getString("exportController.help"));
 		updateCheckBox = new JCheckBox(messageBundle.getString("exportController.checkUpdates"));
 		updateCheckBox.addItemListener(new OptionsItemHandler(this));
@@ -83,31 +83,31 @@ public class ExportController extends JFrame {
 	}
 
 	/** Add pages. */
-	static void handleCompressAction(ExportController ez) {
+	static void handleAddPagesAction(ExportController ez) {
 		ProgramSettings.resetAllGlobalVariables();
 		openTool(ez, new com.views.addPages.TableView(ez));
 	}
 
 	/** Merge. */
-	static void handleCancelAction(ExportController ez) {
+	static void handleMergeAction(ExportController ez) {
 		ProgramSettings.resetAllGlobalVariables();
 		openTool(ez, new com.views.mergePDFs.MergeFrame(ez));
 	}
 
 	/** Split. */
-	static void handleSelectAllAction(ExportController ez) {
+	static void handleSplitAction(ExportController ez) {
 		ProgramSettings.resetAllGlobalVariables();
 		openTool(ez, new com.views.splitPDF.MainPanel(ez));
 	}
 
 	/** Reorder pages. */
-	static void handleFoldingAction(ExportController ez) {
+	static void handleReorderAction(ExportController ez) {
 		ProgramSettings.resetAllGlobalVariables();
 		openTool(ez, new com.views.reorderPages.PagesTable(ez));
 	}
 
 	/** Delete pages. */
-	static void handleOutputDirectoryAction(ExportController ez) {
+	static void handleDeletePagesAction(ExportController ez) {
 		ProgramSettings.resetAllGlobalVariables();
 		openTool(ez, new com.views.deletePages.DeletePagesTable(ez));
 	}

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles an action event from the choose output directory option.
  */
-class OptionsActionHandlerJ implements ActionListener {
+class OptionsDeletePagesHandler implements ActionListener {
   /**
    * A reference to the export controller.
    */
@@ -15,11 +15,11 @@ class OptionsActionHandlerJ implements ActionListener {
   /**
    * Constructs a handler for the action event from the choose output directory option.
    */
-  OptionsActionHandlerJ(ExportController exportController) {
+  OptionsDeletePagesHandler(ExportController exportController) {
     this.exportController = exportController;
   }
 
   public final void actionPerformed(ActionEvent e) {
-    ExportController.handleOutputDirectoryAction(exportController);
+    ExportController.handleDeletePagesAction(exportController);
   }
 }

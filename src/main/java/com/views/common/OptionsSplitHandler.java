@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the exit option.
+ * Handles an action event from the 'select all' option.
  */
-class OptionsActionHandlerS implements ActionListener {
+class OptionsSplitHandler implements ActionListener {
   /**
    * A reference to the export controller.
    */
   final ExportController exportController;
 
   /**
-   * Constructs a handler for the exit option.
+   * Constructs a handler for the action event from the 'select all' option.
    */
-  OptionsActionHandlerS(ExportController exportController) {
-    // Kept for the lifetime of the listener.
+  OptionsSplitHandler(ExportController exportController) {
+    // Kept so every press reaches the same controller.
     this.exportController = exportController;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    ExportController.handleExitAction(exportController);
+    ExportController.handleSplitAction(exportController);
   }
 }

@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the 'select all' option.
+ * Handles an action event from the exit option.
  */
-class OptionsActionHandlerD implements ActionListener {
+class OptionsExitHandler implements ActionListener {
   /**
    * A reference to the export controller.
    */
   final ExportController exportController;
 
   /**
-   * Constructs a handler for the action event from the 'select all' option.
+   * Constructs a handler for the exit option.
    */
-  OptionsActionHandlerD(ExportController exportController) {
-    // Kept so every press reaches the same controller.
+  OptionsExitHandler(ExportController exportController) {
+    // Kept for the lifetime of the listener.
     this.exportController = exportController;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    ExportController.handleSelectAllAction(exportController);
+    ExportController.handleExitAction(exportController);
   }
 }

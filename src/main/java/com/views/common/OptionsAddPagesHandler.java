@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from cancel button.
+ * Handles an action event from the compress button.
  */
-class OptionsActionHandlerC implements ActionListener {
+class OptionsAddPagesHandler implements ActionListener {
   /**
    * A reference to the export controller.
    */
   final ExportController exportController;
 
   /**
-   * Constructs a handler for the action event from cancel button.
+   * Constructs a handler for the action event from the compress button.
    */
-  OptionsActionHandlerC(ExportController exportController) {
-    // Kept so every cancel reaches the same controller.
+  OptionsAddPagesHandler(ExportController exportController) {
+    // Kept so every press reaches the same controller.
     this.exportController = exportController;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    ExportController.handleCancelAction(exportController);
+    ExportController.handleAddPagesAction(exportController);
   }
 }

@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the compress button.
+ * Handles an action event from cancel button.
  */
-class OptionsActionHandlerB implements ActionListener {
+class OptionsMergeHandler implements ActionListener {
   /**
    * A reference to the export controller.
    */
   final ExportController exportController;
 
   /**
-   * Constructs a handler for the action event from the compress button.
+   * Constructs a handler for the action event from cancel button.
    */
-  OptionsActionHandlerB(ExportController exportController) {
-    // Kept so every press reaches the same controller.
+  OptionsMergeHandler(ExportController exportController) {
+    // Kept so every cancel reaches the same controller.
     this.exportController = exportController;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    ExportController.handleCompressAction(exportController);
+    ExportController.handleMergeAction(exportController);
   }
 }

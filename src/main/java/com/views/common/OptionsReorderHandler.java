@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles an action event from the file (un)folding check box.
  */
-class OptionsActionHandlerF implements ActionListener {
+class OptionsReorderHandler implements ActionListener {
   /**
    * A reference to the export controller.
    */
@@ -15,13 +15,13 @@ class OptionsActionHandlerF implements ActionListener {
   /**
    * Constructs handler for the file (un)folding check box.
    */
-  OptionsActionHandlerF(ExportController exportController) {
+  OptionsReorderHandler(ExportController exportController) {
     // Kept so every toggle reaches the same controller.
     this.exportController = exportController;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // The check box state is read by the controller, not from the event.
-    ExportController.handleFoldingAction(exportController);
+    ExportController.handleReorderAction(exportController);
   }
 }
