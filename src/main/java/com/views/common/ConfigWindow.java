@@ -56,12 +56,12 @@ public class ConfigWindow extends JDialog {
 			}
 		}
 		// Swing calls the last-added listener first: the flag is set before the list is refilled.
-		fileNamesCheckBox.addActionListener(new ConfigActionHandlerG(this));
-		fileNamesCheckBox.addActionListener(new ConfigActionHandlerO(this));
-		detailsButton.addActionListener(new ConfigActionHandlerN(this));
-		detailsButton.addActionListener(new ConfigActionHandlerK(this));
+		fileNamesCheckBox.addActionListener(new ConfigFileNamesRefreshHandler(this));
+		fileNamesCheckBox.addActionListener(new ConfigFileNamesHandler(this));
+		detailsButton.addActionListener(new ConfigDetailsHandler(this));
+		detailsButton.addActionListener(new ConfigDetailsRefreshHandler(this));
 		JButton closeButton = new JButton(messageBundle.getString("dialog.close"));
-		closeButton.addActionListener(new ConfigActionHandlerL(this));
+		closeButton.addActionListener(new ConfigCloseButtonHandler(this));
 
 		getContentPane().setLayout(new FormLayout("8dlu, pref, 4dlu, pref:grow, 4dlu, pref, 8dlu", "8dlu, pref, 8dlu, fill:pref:grow, 4dlu, pref, 8dlu"));
 		getContentPane().add(resultsPanel, cc.xyw(2, 2, 5));
@@ -91,7 +91,7 @@ public class ConfigWindow extends JDialog {
 		window.pack();
 	}
 
-	static void handleCancelAction(ConfigWindow window) {
+	static void handleCloseAction(ConfigWindow window) {
 		window.dispose();
 	}
 
@@ -99,7 +99,7 @@ public class ConfigWindow extends JDialog {
 		handleCheckBoxAction(window);
 	}
 
-	static void handleVerboseAction(ConfigWindow window) {
+	static void handleDetailsAction(ConfigWindow window) {
 		window.resultsPanel.setVisible(window.detailsButton.isSelected());
 	}
 

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles an action event from cancel button.
  */
-class ConfigActionHandlerL implements ActionListener {
+class ConfigCloseButtonHandler implements ActionListener {
   /**
    * A reference to the configuration window.
    */
@@ -15,13 +15,13 @@ class ConfigActionHandlerL implements ActionListener {
   /**
    * Constructs a handler for the action event from cancel button.
    */
-  ConfigActionHandlerL(ConfigWindow configWindow) {
+  ConfigCloseButtonHandler(ConfigWindow configWindow) {
     // Kept for the lifetime of the listener.
     this.configWindow = configWindow;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    ConfigWindow.handleCancelAction(configWindow);
+    ConfigWindow.handleCloseAction(configWindow);
   }
 }

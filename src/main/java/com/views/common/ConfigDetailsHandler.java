@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from only file names check box.
+ * Handles an action event from verbose toggling button.
  */
-class ConfigActionHandlerO implements ActionListener {
+class ConfigDetailsHandler implements ActionListener {
   /**
    * A reference to the configuration window.
    */
   final ConfigWindow configWindow;
 
   /**
-   * Constructs a handler for the action event from only file names check box.
+   * Constructs a handler for the action event from verbose toggling button.
    */
-  ConfigActionHandlerO(ConfigWindow configWindow) {
+  ConfigDetailsHandler(ConfigWindow configWindow) {
     // Kept for the lifetime of the listener.
     this.configWindow = configWindow;
   }
@@ -23,6 +23,6 @@ class ConfigActionHandlerO implements ActionListener {
   // Handler method.
   public final void actionPerformed(ActionEvent ae) {
     // The event object is not passed on.
-    ConfigWindow.handleFileNamesAction(configWindow);
+    ConfigWindow.handleDetailsAction(configWindow);
   }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from verbose toggling button.
+ * Handles an action event from only file names check box.
  */
-class ConfigActionHandlerN implements ActionListener {
+class ConfigFileNamesHandler implements ActionListener {
   /**
    * A reference to the configuration window.
    */
   final ConfigWindow configWindow;
 
   /**
-   * Constructs a handler for the action event from verbose toggling button.
+   * Constructs a handler for the action event from only file names check box.
    */
-  ConfigActionHandlerN(ConfigWindow configWindow) {
+  ConfigFileNamesHandler(ConfigWindow configWindow) {
     // Kept for the lifetime of the listener.
     this.configWindow = configWindow;
   }
@@ -23,6 +23,6 @@ class ConfigActionHandlerN implements ActionListener {
   // Handler method.
   public final void actionPerformed(ActionEvent ae) {
     // The event object is not passed on.
-    ConfigWindow.handleVerboseAction(configWindow);
+    ConfigWindow.handleFileNamesAction(configWindow);
   }
 }

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles an action event from 'crawl subfolders' check box.
  */
-class ConfigActionHandlerM implements ActionListener {
+class ConfigCrawlHandler implements ActionListener {
   /**
    * A reference to the configuration window.
    */
@@ -15,7 +15,7 @@ class ConfigActionHandlerM implements ActionListener {
   /**
    * Constructs a handler for the action event from 'crawl subfolders' check box.
    */
-  ConfigActionHandlerM(ConfigWindow configWindow) {
+  ConfigCrawlHandler(ConfigWindow configWindow) {
     this.configWindow = configWindow;
   }
 
