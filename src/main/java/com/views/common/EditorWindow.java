@@ -46,16 +46,16 @@ public class EditorWindow extends JDialog {
 		JMenuBar menuBar = new JMenuBar();
 		JMenu menu = new JMenu(messageBundle.getString("editorWindow.menu"));
 		JMenuItem copyItem = new JMenuItem(messageBundle.getString("editorWindow.copy"));
-		copyItem.addActionListener(new EditorActionHandlerU(this));
+		copyItem.addActionListener(new EditorCopyHandler(this));
 		JMenuItem closeItem = new JMenuItem(messageBundle.getString("dialog.close"));
-		closeItem.addActionListener(new EditorActionHandlerQ(this));
+		closeItem.addActionListener(new EditorCloseItemHandler(this));
 		menu.add(copyItem);
 		menu.add(closeItem);
 		menuBar.add(menu);
 		setJMenuBar(menuBar);
 
 		JButton closeButton = new JButton(messageBundle.getString("dialog.close"));
-		closeButton.addActionListener(new EditorActionHandlerV(this));
+		closeButton.addActionListener(new EditorCloseButtonHandler(this));
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		buttons.add(closeButton);
 		JScrollPane scrollPane = new JScrollPane(textPane);
@@ -66,12 +66,12 @@ public class EditorWindow extends JDialog {
 		setLocationRelativeTo(owner);
 	}
 
-	static void handleMenuAction(EditorWindow window) {
+	static void handleCloseAction(EditorWindow window) {
 		window.dispose();
 	}
 
 	/** Copies the messages to the clipboard. */
-	static void handleReplaceAction(EditorWindow window) {
+	static void handleCopyAction(EditorWindow window) {
 		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(window.textPane.getText()), null);
 	}
 

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles a menu action event of the editor window.
  */
-class EditorActionHandlerQ implements ActionListener {
+class EditorCloseItemHandler implements ActionListener {
   /**
    * A reference to the main editor window of the program.
    */
@@ -15,14 +15,14 @@ class EditorActionHandlerQ implements ActionListener {
   /**
    * Constructs a handler for a menu action event of the editor window.
    */
-  EditorActionHandlerQ(EditorWindow editorWindow) {
+  EditorCloseItemHandler(EditorWindow editorWindow) {
     // Kept for the lifetime of the listener.
     this.editorWindow = editorWindow;
   }
 
   // Handler method.
   public final void actionPerformed(ActionEvent ae) {
-    // Shares one menu handler with EditorActionHandlerV.
-    EditorWindow.handleMenuAction(editorWindow);    
+    // Shares one menu handler with EditorCloseButtonHandler.
+    EditorWindow.handleCloseAction(editorWindow);    
   }
 }

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles an action event from the replace option.
  */
-class EditorActionHandlerU implements ActionListener {
+class EditorCopyHandler implements ActionListener {
   /**
    * A reference to the main editor window of the program.
    */
@@ -15,11 +15,11 @@ class EditorActionHandlerU implements ActionListener {
   /**
    * Constructs a handler for the replace option.
    */
-  EditorActionHandlerU(EditorWindow editorWindow) {
+  EditorCopyHandler(EditorWindow editorWindow) {
     this.editorWindow = editorWindow;
   }
 
   public final void actionPerformed(ActionEvent ae) {
-    EditorWindow.handleReplaceAction(editorWindow);
+    EditorWindow.handleCopyAction(editorWindow);
   }
 }

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles a menu action event of the editor window.
  */
-class EditorActionHandlerV implements ActionListener {
+class EditorCloseButtonHandler implements ActionListener {
   /**
    * A reference to the main editor window of the program.
    */
@@ -15,13 +15,13 @@ class EditorActionHandlerV implements ActionListener {
   /**
    * Constructs a handler for a menu action event of the editor window.
    */
-  EditorActionHandlerV(EditorWindow editorWindow) {
+  EditorCloseButtonHandler(EditorWindow editorWindow) {
     // Kept for the lifetime of the listener.
     this.editorWindow = editorWindow;
   }
 
   public final void actionPerformed(ActionEvent ae) {
-    // Same menu handler as EditorActionHandlerQ.
-    EditorWindow.handleMenuAction(editorWindow);
+    // Same menu handler as EditorCloseItemHandler.
+    EditorWindow.handleCloseAction(editorWindow);
   }
 }
