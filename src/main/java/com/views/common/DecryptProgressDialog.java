@@ -44,10 +44,10 @@ public class DecryptProgressDialog extends JDialog {
 		addWindowListener(new InputPanelCloseHandler(this));
 
 		JButton okButton = new JButton(messageBundle.getString("dialog.ok"));
-		okButton.addActionListener(new InputPanelActionHandlerQ(this));
+		okButton.addActionListener(new InputPanelOkHandler(this));
 		JButton cancelButton = new JButton(messageBundle.getString("dialog.cancel"));
-		cancelButton.addActionListener(new InputPanelActionHandlerN(this));
-		getRootPane().registerKeyboardAction(new InputPanelActionHandlerR(this),
+		cancelButton.addActionListener(new InputPanelCancelHandler(this));
+		getRootPane().registerKeyboardAction(new InputPanelEscapeHandler(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 		passwordField.addKeyListener(new InputPanelKeyHandler(this));
 

@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event for the dialog.
+ * Handles an action event from the OK button.
  */
-class InputPanelActionHandlerN implements ActionListener {
+class InputPanelOkHandler implements ActionListener {
   /**
    * A reference to the parent dialog of the input panel.
    */
   final DecryptProgressDialog inputPanel;
 
   /**
-   * Constructs handler for the action event.
+   * Constructs a handler for the OK button.
    */
-  InputPanelActionHandlerN(DecryptProgressDialog inputPanel) {
+  InputPanelOkHandler(DecryptProgressDialog inputPanel) {
     // Kept for the lifetime of the listener.
     this.inputPanel = inputPanel;
   }
 
   public final void actionPerformed(ActionEvent ae) {
-    // The same cancel handler serves this listener and InputPanelActionHandlerR.
-    DecryptProgressDialog.handleCancelAction(inputPanel);
+    // The event object is not passed on.
+    DecryptProgressDialog.handleOkAction(inputPanel);
   }
 }

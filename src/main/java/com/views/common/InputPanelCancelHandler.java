@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the OK button.
+ * Handles an action event from the Cancel button.
  */
-class InputPanelActionHandlerQ implements ActionListener {
+class InputPanelCancelHandler implements ActionListener {
   /**
    * A reference to the parent dialog of the input panel.
    */
   final DecryptProgressDialog inputPanel;
 
   /**
-   * Constructs a handler for the OK button.
+   * Constructs a handler for the Cancel button.
    */
-  InputPanelActionHandlerQ(DecryptProgressDialog inputPanel) {
+  InputPanelCancelHandler(DecryptProgressDialog inputPanel) {
     // Kept for the lifetime of the listener.
     this.inputPanel = inputPanel;
   }
 
   public final void actionPerformed(ActionEvent ae) {
-    // The event object is not passed on.
-    DecryptProgressDialog.handleOkAction(inputPanel);
+    // Same cancel path as InputPanelEscapeHandler.
+    DecryptProgressDialog.handleCancelAction(inputPanel);
   }
 }

@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the Cancel button.
+ * Handles an action event for the dialog.
  */
-class InputPanelActionHandlerR implements ActionListener {
+class InputPanelEscapeHandler implements ActionListener {
   /**
    * A reference to the parent dialog of the input panel.
    */
   final DecryptProgressDialog inputPanel;
 
   /**
-   * Constructs a handler for the Cancel button.
+   * Constructs handler for the action event.
    */
-  InputPanelActionHandlerR(DecryptProgressDialog inputPanel) {
+  InputPanelEscapeHandler(DecryptProgressDialog inputPanel) {
     // Kept for the lifetime of the listener.
     this.inputPanel = inputPanel;
   }
 
   public final void actionPerformed(ActionEvent ae) {
-    // Same cancel path as InputPanelActionHandlerN.
+    // The same cancel handler serves this listener and InputPanelCancelHandler.
     DecryptProgressDialog.handleCancelAction(inputPanel);
   }
 }
