@@ -3,7 +3,7 @@ package com.views.common;
 import javax.swing.JDialog;
 
 /**
- * A dialog whose buttons and close adapter (ActionPanelActionHandler*, DialogCloseAdapter) all
+ * A dialog whose buttons and close adapter (ActionPanel*Handler, DialogCloseAdapter) all
  * close it.
  */
 class ActionPanel extends JDialog {

@@ -53,7 +53,7 @@ public class MainController extends JDialog {
 
 		reportCheckBox.setText(messageBundle.getString("problemWindow.report"));
 		reportCheckBox.setSelected(true);
-		reportCheckBox.addActionListener(new ProblemWindowActionHandlerI(this));
+		reportCheckBox.addActionListener(new ProblemWindowReportHandler(this));
 		nameField.addKeyListener(new ProblemWindowKeyReleaseHandler(this));
 		emailField.addKeyListener(new KeyReleaseAdapter(this));
 		// the description starts with a hint, cleared on a click and put back when left empty
@@ -70,7 +70,7 @@ public class MainController extends JDialog {
 		sendButton.setText(messageBundle.getString("problemWindow.send"));
 		sendButton.addActionListener(new ControllerActionListener(this));
 		JButton closeButton = new JButton(messageBundle.getString("problemWindow.close"));
-		closeButton.addActionListener(new ProblemWindowActionHandlerC(this));
+		closeButton.addActionListener(new ProblemWindowCloseButtonHandler(this));
 
 		getContentPane().setLayout(new FormLayout("8dlu, pref, 4dlu, pref:grow, 8dlu",
 				"8dlu, pref, 4dlu, fill:pref:grow, 4dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, fill:pref, 8dlu, pref, 8dlu"));

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles an action event from the problem report check box.
  */
-class ProblemWindowActionHandlerI implements ActionListener {
+class ProblemWindowReportHandler implements ActionListener {
   /**
    * A reference to the main controller of the program.
    */
@@ -15,7 +15,7 @@ class ProblemWindowActionHandlerI implements ActionListener {
   /**
    * Constructs handler for an action event from the problem report check box.
    */
-  ProblemWindowActionHandlerI(MainController problemWindow) {
+  ProblemWindowReportHandler(MainController problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles a click on the exit button.
  */
-class ActionPanelActionHandlerD implements ActionListener {
+class ActionPanelExitHandler implements ActionListener {
   /**
    * A reference to the action panel.
    */
@@ -15,7 +15,7 @@ class ActionPanelActionHandlerD implements ActionListener {
   /**
    * Constructs handler for a click on the exit button.
    */
-  ActionPanelActionHandlerD(ActionPanel actionPanel) {
+  ActionPanelExitHandler(ActionPanel actionPanel) {
     // Kept for the lifetime of the listener.
     this.actionPanel = actionPanel;
   }

@@ -4,25 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles a click on the reset button.
+ * Handles an action event from the compress button.
  */
-class ActionPanelActionHandlerF implements ActionListener {
+class ActionPanelCompressHandler implements ActionListener {
   /**
    * A reference to the action panel.
    */
   final ActionPanel actionPanel;
 
   /**
-   * Constructs handler for a click on the reset button.
+   * Constructs a handler for the action event from the compress button.
    */
-  ActionPanelActionHandlerF(ActionPanel actionPanel) {
+  ActionPanelCompressHandler(ActionPanel actionPanel) {
     // Kept for the lifetime of the listener.
     this.actionPanel = actionPanel;
   }
 
-  // Handler method.
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    ActionPanel.handleResetAction(actionPanel);    
+    ActionPanel.handleCompressAction(actionPanel);
   }
 }

@@ -4,24 +4,25 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from cancel button.
+ * Handles a click on the reset button.
  */
-class ActionPanelActionHandlerC implements ActionListener {
+class ActionPanelResetHandler implements ActionListener {
   /**
    * A reference to the action panel.
    */
   final ActionPanel actionPanel;
 
   /**
-   * Constructs a handler for the action event from cancel button.
+   * Constructs handler for a click on the reset button.
    */
-  ActionPanelActionHandlerC(ActionPanel actionPanel) {
+  ActionPanelResetHandler(ActionPanel actionPanel) {
     // Kept for the lifetime of the listener.
     this.actionPanel = actionPanel;
   }
 
+  // Handler method.
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    ActionPanel.handleCancelAction(actionPanel);
+    ActionPanel.handleResetAction(actionPanel);    
   }
 }

@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the compress button.
+ * Handles a click on the exit button.
  */
-class ActionPanelActionHandlerB implements ActionListener {
+class ActionPanelSecondExitHandler implements ActionListener {
   /**
    * A reference to the action panel.
    */
   final ActionPanel actionPanel;
 
   /**
-   * Constructs a handler for the action event from the compress button.
+   * Constructs a handler for a click on the exit button.
    */
-  ActionPanelActionHandlerB(ActionPanel actionPanel) {
+  ActionPanelSecondExitHandler(ActionPanel actionPanel) {
     // Kept for the lifetime of the listener.
     this.actionPanel = actionPanel;
   }
 
   public final void actionPerformed(ActionEvent e) {
-    // The event object is not passed on.
-    ActionPanel.handleCompressAction(actionPanel);
+    // Forwards to the same exit handler as ActionPanelExitHandler.
+    ActionPanel.handleExitAction(actionPanel);
   }
 }

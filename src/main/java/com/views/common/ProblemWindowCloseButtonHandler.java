@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Handles an action event that closes the problem window.
  */
-class ProblemWindowActionHandlerC implements ActionListener {
+class ProblemWindowCloseButtonHandler implements ActionListener {
   /**
    * A reference to the main controller of the program.
    */
@@ -15,7 +15,7 @@ class ProblemWindowActionHandlerC implements ActionListener {
   /**
    * Constructs handler for an action event that closes the problem window.
    */
-  ProblemWindowActionHandlerC(MainController problemWindow) {
+  ProblemWindowCloseButtonHandler(MainController problemWindow) {
     // Kept so the action closes this controller's window.
     this.problemWindow = problemWindow;
   }

@@ -4,24 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles a click on the exit button.
+ * Handles an action event from cancel button.
  */
-class ActionPanelActionHandlerI implements ActionListener {
+class ActionPanelCancelHandler implements ActionListener {
   /**
    * A reference to the action panel.
    */
   final ActionPanel actionPanel;
 
   /**
-   * Constructs a handler for a click on the exit button.
+   * Constructs a handler for the action event from cancel button.
    */
-  ActionPanelActionHandlerI(ActionPanel actionPanel) {
+  ActionPanelCancelHandler(ActionPanel actionPanel) {
     // Kept for the lifetime of the listener.
     this.actionPanel = actionPanel;
   }
 
   public final void actionPerformed(ActionEvent e) {
-    // Forwards to the same exit handler as ActionPanelActionHandlerD.
-    ActionPanel.handleExitAction(actionPanel);
+    // The event object is not passed on.
+    ActionPanel.handleCancelAction(actionPanel);
   }
 }
