@@ -3,7 +3,7 @@ package app.core;
 import strings.StringDecoder;
 
 import com.views.common.BusyLabelDialog;
-import com.views.common.CancelController;
+import com.views.common.UpdateDialog;
 
 import java.io.File;
 import java.util.ResourceBundle;
@@ -33,7 +33,7 @@ public class UpdateManager
 	static ResourceBundle pathsBundle = com.views.ProgramSettings.getPathsFile();
 	
 	private String latestVersion = "";
-	private CancelController updateDialog = null;
+	private UpdateDialog updateDialog = null;
 	private BusyLabelDialog progressDialog = null;	
 	private static UserSettingsStore settings = null;
 		
@@ -120,12 +120,12 @@ public class UpdateManager
 		return m.latestVersion;
 	}
 	
-	static final void setUpdateDialog(UpdateManager m, CancelController newDialog) 
+	static final void setUpdateDialog(UpdateManager m, UpdateDialog newDialog) 
 	{
 		m.updateDialog = newDialog;
 	}
 
-	static final CancelController getUpdateDialog(UpdateManager m) 
+	static final UpdateDialog getUpdateDialog(UpdateManager m) 
 	{
 		return m.updateDialog;
 	}

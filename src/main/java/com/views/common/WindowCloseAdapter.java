@@ -8,14 +8,14 @@ import java.awt.event.WindowEvent;
  * that handler.
  */
 class WindowCloseAdapter extends WindowAdapter {
-    final CancelController controller;
+    final UpdateDialog controller;
 
-    WindowCloseAdapter(CancelController cancelController) {
-        this.controller = cancelController;
+    WindowCloseAdapter(UpdateDialog updateDialog) {
+        this.controller = updateDialog;
     }
 
     @Override
     public final void windowClosing(WindowEvent e) {
-        CancelController.handleWindowClosing(this.controller);
+        UpdateDialog.handleWindowClosing(this.controller);
     }
 }

@@ -24,22 +24,22 @@ import org.apache.log4j.Logger;
 /**
  * The new-version dialog: names the latest version and opens the download page in the browser.
  */
-public class CancelController extends JDialog {
+public class UpdateDialog extends JDialog {
 
-	static Logger logger = Logger.getLogger(CancelController.class);
+	static Logger logger = Logger.getLogger(UpdateDialog.class);
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
 
-	public CancelController(JFrame frame, String latestVersion) {
+	public UpdateDialog(JFrame frame, String latestVersion) {
 		super(frame, messageBundle.getString("updateDialog.title"), true);
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowCloseAdapter(this));
 
 		JButton downloadButton = new JButton(messageBundle.getString("updateDialog.download"));
-		downloadButton.addActionListener(new CcButtonListener(this));
+		downloadButton.addActionListener(new DownloadButtonListener(this));
 		JButton cancelButton = new JButton(messageBundle.getString("updateDialog.cancel"));
-		cancelButton.addActionListener(new TaskPanelActionHandler(this));
+		cancelButton.addActionListener(new UpdateDialogCancelHandler(this));
 		// Enter downloads, as the default button does
-		getRootPane().registerKeyboardAction(new CcActionListener(this),
+		getRootPane().registerKeyboardAction(new DownloadKeyListener(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		getContentPane().setLayout(new FormLayout("8dlu, pref:grow, 8dlu", "8dlu, pref, 8dlu, pref, 8dlu"));
@@ -55,7 +55,7 @@ public class CancelController extends JDialog {
 	}
 
 	/** Opens the download page in the desktop browser, where there is one, and closes. */
-	static void handleCancel(CancelController cc) {
+	static void handleDownload(UpdateDialog cc) {
 		try {
 			if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 				Desktop.getDesktop().browse(new URI(ProgramSettings.getWebsiteDownloadPage()));
@@ -68,11 +68,11 @@ public class CancelController extends JDialog {
 		cc.dispose();
 	}
 
-	static void handleCancelAction(CancelController cc) {
+	static void handleCancelAction(UpdateDialog cc) {
 		cc.dispose();
 	}
 
-	static void handleWindowClosing(CancelController cc) {
+	static void handleWindowClosing(UpdateDialog cc) {
 		cc.dispose();
 	}
 }

@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 /**
  * Handles a click on the 'Cancel' button.
  */
-class TaskPanelActionHandler implements ActionListener {
+class UpdateDialogCancelHandler implements ActionListener {
   /**
-   * References the cancel controller.
+   * References the update dialog.
    */
-  final CancelController taskPanel;
+  final UpdateDialog taskPanel;
 
   /**
    * Constructs a handler for the 'Cancel' button.
    */
-  TaskPanelActionHandler(CancelController taskPanel) {
+  UpdateDialogCancelHandler(UpdateDialog taskPanel) {
     // Kept for the lifetime of the listener.
     this.taskPanel = taskPanel;
   }
@@ -23,6 +23,6 @@ class TaskPanelActionHandler implements ActionListener {
   // Handler method.
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    CancelController.handleCancelAction(taskPanel);
+    UpdateDialog.handleCancelAction(taskPanel);
   }
 }

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Routes action events to the controller's static cancel handler, ignoring the event.
  */
-class CcActionListener implements ActionListener {
-    final CancelController controller;
+class DownloadKeyListener implements ActionListener {
+    final UpdateDialog controller;
 
-    CcActionListener(CancelController cc) {
+    DownloadKeyListener(UpdateDialog cc) {
         this.controller = cc;
     }
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        CancelController.handleCancel(this.controller);
+        UpdateDialog.handleDownload(this.controller);
     }
 }
