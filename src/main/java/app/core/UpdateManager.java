@@ -48,7 +48,7 @@ public class UpdateManager
 		String urlStr = com.views.ProgramSettings.getWebsiteUpdateFile();
 		
 		//show the progress dialog
-		SwingUtilities.invokeLater(new ActivationDialogTask(this, automaticCheck, mainConsole) );
+		SwingUtilities.invokeLater(new ProgressDialogTask(this, automaticCheck, mainConsole) );
 		
 		//go to a separate thread
 		new UpdateCheckWorker(this, mainConsole, urlStr, automaticCheck).execute();

@@ -10,13 +10,13 @@ import javax.swing.JFrame;
  * UpdateManager object, desplaying a progress busy label dialog while
  * asking the server for new updates
  */
-class ActivationDialogTask implements Runnable
+class ProgressDialogTask implements Runnable
 {
 	final UpdateManager manager;
 	private final boolean silent;
 	private final JFrame frame;
 
-	ActivationDialogTask(UpdateManager manager ,boolean silent, JFrame frame ) 
+	ProgressDialogTask(UpdateManager manager ,boolean silent, JFrame frame ) 
 	{
 		this.manager = manager;
 		this.silent = silent;
@@ -43,4 +43,4 @@ class ActivationDialogTask implements Runnable
 			JDialog.setDefaultLookAndFeelDecorated(true);
 		}
 	}
-} //end of ActivationDialogTask class
+} //end of ProgressDialogTask class
