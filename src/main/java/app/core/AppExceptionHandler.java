@@ -18,7 +18,7 @@ implements Thread.UncaughtExceptionHandler
 	
 	private static ResourceBundle bundle = com.views.ProgramSettings.getBundle();
 	
-	private int errorCount = 0;
+	private int reportAnswer = 0;
 	
 	/*
 	 * *********************************************************************************************************************
@@ -89,16 +89,16 @@ implements Thread.UncaughtExceptionHandler
 		return bundle;
 	}
 	
-	static final void setErrorCount(AppExceptionHandler t, int n) 
+	static final void setReportAnswer(AppExceptionHandler t, int n) 
 	{
-		// Exposed through static accessors so the dialog tasks can read and change the count of
+		// Exposed through static accessors so the dialog tasks can read and change the answer of
 		// this handler.
-		t.errorCount = n;
+		t.reportAnswer = n;
 	}
 	
-	static final int getErrorCount(AppExceptionHandler t) 
+	static final int getReportAnswer(AppExceptionHandler t) 
 	{
-		return t.errorCount;
+		return t.reportAnswer;
 	}
 	
 	static final void showMessageWindow(AppExceptionHandler t, String first, String second) 

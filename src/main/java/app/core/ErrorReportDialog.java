@@ -19,16 +19,16 @@ class ErrorReportDialog implements Runnable{
 	
 	@Override
 	public final void run() {
-		// The chosen dialog option is stored through setErrorCount, so the YES check below reads
+		// The chosen dialog option is stored through setReportAnswer, so the YES check below reads
 		// the user's answer.
-		AppExceptionHandler.setErrorCount(owner,
+		AppExceptionHandler.setReportAnswer(owner,
 				JOptionPane.showConfirmDialog(null,
 						AppExceptionHandler.getBundle().getString(StringDecoder.decode(25532)),
 						AppExceptionHandler.getBundle().getString(StringDecoder.decode(2957)), JOptionPane.YES_NO_OPTION,
 						JOptionPane.ERROR_MESSAGE));
 		
 		// Only on YES is the full stack trace collected and shown as extra detail.
-		if (AppExceptionHandler.getErrorCount(owner) == JOptionPane.YES_OPTION){	           				                	
+		if (AppExceptionHandler.getReportAnswer(owner) == JOptionPane.YES_OPTION){	           				                	
         	StringWriter stringWriter = new StringWriter();
         	PrintWriter printWriter = new PrintWriter( stringWriter );
         	throwable.printStackTrace(printWriter);
