@@ -73,8 +73,8 @@ public class AppUtils {
 				
 				//release lock
 				ProgramSettings.getAppLock().close();
-				String temporaryLuFilePath = ProgramSettings.getUserHomeTempFolderPath() + System.getProperty(StringDecoder.decode(1256)) + pathsBundle.getString(StringDecoder.decode(1271));
-				File f = new File(temporaryLuFilePath);
+				String lockFilePath = ProgramSettings.getUserHomeTempFolderPath() + System.getProperty(StringDecoder.decode(1256)) + pathsBundle.getString(StringDecoder.decode(1271));
+				File f = new File(lockFilePath);
 				if(f.exists()) {
 					f.deleteOnExit();
 				}
@@ -179,13 +179,13 @@ public class AppUtils {
 	/**Initializes java help related stuff like help sets and help utilities
 	 * void
 	 * */
-	public final void initJavaHelp(final JFrame appview, final JButton htp) {
+	public final void initJavaHelp(final JFrame appview, final JButton helpButton) {
 		
 		SwingHelpUtilities.setContentViewerUI(ExternalLinkViewerUI.class.getName());
 		helpSet = getHelpSet();
 		helpBroker = helpSet.createHelpBroker();
 		
-		htp.addActionListener(new CSH.DisplayHelpFromSource(helpBroker));
+		helpButton.addActionListener(new CSH.DisplayHelpFromSource(helpBroker));
 		helpBroker.enableHelpKey(appview.getRootPane(), StringDecoder.decode(1143), helpSet);
 	}
 	/**Initializes java help related stuff like help sets and help utilities
@@ -216,17 +216,17 @@ public class AppUtils {
 		return hs;
 	}
 	
-	public final void initJavaHelpForComp(final JXHyperlink htp, final String id){
-		CSH.setHelpIDString((JXHyperlink)htp, id);
-		((JXHyperlink)htp).addActionListener(new CSH.DisplayHelpFromSource(helpSet, StringDecoder.decode(1041), null));
+	public final void initJavaHelpForComp(final JXHyperlink comp, final String id){
+		CSH.setHelpIDString(comp, id);
+		comp.addActionListener(new CSH.DisplayHelpFromSource(helpSet, StringDecoder.decode(1041), null));
     }
-	public final void initJavaHelpForComp(final JButton htp, final String id){
-		CSH.setHelpIDString((JButton)htp, id);
-		((JButton)htp).addActionListener(new CSH.DisplayHelpFromSource(helpSet, StringDecoder.decode(1041), null));
+	public final void initJavaHelpForComp(final JButton comp, final String id){
+		CSH.setHelpIDString(comp, id);
+		comp.addActionListener(new CSH.DisplayHelpFromSource(helpSet, StringDecoder.decode(1041), null));
     }
-	public final void initJavaHelpForComp(final JTextField htp, final String id){
-		CSH.setHelpIDString((JTextField)htp, id);
-		((JTextField)htp).addActionListener(new CSH.DisplayHelpFromFocus(helpSet, StringDecoder.decode(1041), null));
+	public final void initJavaHelpForComp(final JTextField comp, final String id){
+		CSH.setHelpIDString(comp, id);
+		comp.addActionListener(new CSH.DisplayHelpFromFocus(helpSet, StringDecoder.decode(1041), null));
     }
 	
 	public final BalloonTip addToolTip(final JComponent comp, final String text, final int alignment, final int safeMargin){
