@@ -22,6 +22,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.WindowConstants;
 import javax.swing.border.BevelBorder;
 
 import org.jdesktop.swingx.JXBusyLabel;
@@ -72,7 +73,7 @@ public class BusyLabelDialog extends JDialog {
       this.setResizable(false);
       this.setUndecorated(true);
       this.setModal(true);
-      this.setDefaultCloseOperation(0);
+      this.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
       Container contentPane = this.getContentPane();
       // Only three rows here, so the icon spans the whole grid at rows 1 to 3.
       contentPane.setLayout(new FormLayout(new ColumnSpec[]{new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13))}, new RowSpec[]{new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(15), 0.0D)}));
@@ -84,7 +85,7 @@ public class BusyLabelDialog extends JDialog {
 
    public final void createBusyLabel() {
       this.contentPanel = new JPanel();
-      this.contentPanel.setBorder(new BevelBorder(0, Color.BLACK, Color.BLACK));
+      this.contentPanel.setBorder(new BevelBorder(BevelBorder.RAISED, Color.BLACK, Color.BLACK));
       this.getContentPane().add(this.contentPanel);
       JXBusyLabel busyLabel = new JXBusyLabel(new Dimension(39, 37));
       RoundRectangle2D pointShape = new RoundRectangle2D.Float(0.0F, 0.0F, 6.0F, 8.4F, 10.0F, 10.0F);

@@ -14,6 +14,7 @@ import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Dialog;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.RoundRectangle2D;
@@ -24,6 +25,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.Timer;
+import javax.swing.WindowConstants;
 import javax.swing.border.BevelBorder;
 
 import org.jdesktop.swingx.JXBusyLabel;
@@ -80,8 +82,8 @@ public class BusyProgressDialog extends JDialog {
       this.setResizable(false);
       this.setUndecorated(true);
       this.setModal(true);
-      // Zero means do nothing on close, so the window's close request cannot dismiss this dialog.
-      this.setDefaultCloseOperation(0);
+      // Doing nothing on close means the window's close request cannot dismiss this dialog.
+      this.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
       Container contentPane = this.getContentPane();
       // Seven 13-dlu columns separated by gaps, and three 13-dlu rows plus a 15-dlu row separated
       // by line gaps; the xywh spans below count the gap columns and rows too.
@@ -93,26 +95,26 @@ public class BusyProgressDialog extends JDialog {
       this.cancelButton.setContentAreaFilled(false);
       this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
       this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-      this.cancelButton.setCursor(Cursor.getPredefinedCursor(12));
+      this.cancelButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
       // The button drives the expand and collapse animation, not a cancellation, despite the field
       // name.
       this.cancelButton.addActionListener(new SlidingPanelActionHandler(this));
       contentPane.add(this.cancelButton, constraints.xywh(12, 2, 2, 2, CellConstraints.CENTER, CellConstraints.DEFAULT));
       contentPane.add(this.titleLabel, constraints.xywh(6, 1, 6, 3));
-      this.borderLabel.setBorder(new BevelBorder(0, Color.black, Color.black, Color.black, Color.black));
+      this.borderLabel.setBorder(new BevelBorder(BevelBorder.RAISED, Color.black, Color.black, Color.black, Color.black));
       this.borderLabel.setBackground(new Color(250, 181, 181));
       this.borderLabel.setOpaque(true);
       // Added after the spinner, button and title so it sits behind them as the shaded header
       // background.
       contentPane.add(this.borderLabel, constraints.xywh(1, 1, 13, 3));
-      // Bold plus one point smaller; OR-ing 1 keeps any existing style bits while adding bold.
-      this.timeElapsedLabel.setFont(this.timeElapsedLabel.getFont().deriveFont(this.timeElapsedLabel.getFont().getStyle() | 1, this.timeElapsedLabel.getFont().getSize() - 1.0F));
+      // Bold plus one point smaller; OR-ing Font.BOLD keeps any existing style bits while adding bold.
+      this.timeElapsedLabel.setFont(this.timeElapsedLabel.getFont().deriveFont(this.timeElapsedLabel.getFont().getStyle() | Font.BOLD, this.timeElapsedLabel.getFont().getSize() - 1.0F));
       contentPane.add(this.timeElapsedLabel, constraints.xywh(1, 5, 13, 1));
-      this.generatedPDFsLabel.setFont(this.generatedPDFsLabel.getFont().deriveFont(this.generatedPDFsLabel.getFont().getStyle() | 1, this.generatedPDFsLabel.getFont().getSize() - 1.0F));
+      this.generatedPDFsLabel.setFont(this.generatedPDFsLabel.getFont().deriveFont(this.generatedPDFsLabel.getFont().getStyle() | Font.BOLD, this.generatedPDFsLabel.getFont().getSize() - 1.0F));
       contentPane.add(this.generatedPDFsLabel, constraints.xywh(1, 7, 13, 1, CellConstraints.DEFAULT, CellConstraints.TOP));
       this.whitePanel.setBackground(Color.white);
       this.whitePanel.setOpaque(true);
-      this.whitePanel.setBorder(new BevelBorder(0, Color.black, Color.black, Color.black, Color.black));
+      this.whitePanel.setBorder(new BevelBorder(BevelBorder.RAISED, Color.black, Color.black, Color.black, Color.black));
       // Spans rows 4 to 7 behind the two status labels so they appear on a white area.
       contentPane.add(this.whitePanel, constraints.xywh(1, 4, 13, 4));
       // Packing fixes the full height that reConfigureComponents later stores as originalHeight.
