@@ -68,7 +68,7 @@ public class EmptyPageDialog extends JDialog {
 	/**
 	 * The Escape key runs this listener, registered in closeByEsc.
 	 */
-	ActionListener escapeAction = new EmptyPageSecondButtonAction(this);
+	ActionListener escapeAction = new EmptyPageEscapeAction(this);
 	
 
 	/**
@@ -686,7 +686,7 @@ public class EmptyPageDialog extends JDialog {
 
 		 boldToggle.setFocusPainted(false);
 
-		 boldToggle.addMouseListener(new EmptyPageMouseReleaseHandler(this));
+		 boldToggle.addMouseListener(new EmptyPageBoldToggleHandler(this));
 
 		 contentPane.add(boldToggle, cc.xy(17, 23));
 
@@ -697,7 +697,7 @@ public class EmptyPageDialog extends JDialog {
 
 		 italicToggle.setFocusPainted(false);
 
-		 italicToggle.addMouseListener(new EmptyPageMouseReleaseHandlerTwo(this));
+		 italicToggle.addMouseListener(new EmptyPageItalicToggleHandler(this));
 
 		 contentPane.add(italicToggle, cc.xywh(19, 23, 2, 1));
 
@@ -801,7 +801,7 @@ public class EmptyPageDialog extends JDialog {
 		 // updateOkEnabled may enable it.
 		 okButton.setEnabled(false);
 
-		 okButton.addActionListener(new EmptyPageButtonAction(this));
+		 okButton.addActionListener(new EmptyPageOkAction(this));
 
 		 okButton.addMouseListener(new EmptyPageMouseReleaseAdapter(this));
 
@@ -822,7 +822,7 @@ public class EmptyPageDialog extends JDialog {
 
 		 cancelButton.setFocusPainted(false);
 
-		 cancelButton.addActionListener(new EmptyPageCheckAction(this));
+		 cancelButton.addActionListener(new EmptyPageCancelAction(this));
 
 		 contentPane.add(cancelButton, cc.xywh(19, 37, 7, 2));
 

@@ -63,7 +63,7 @@ public class EmptyPageRequestDialog extends JDialog {
 	/**
 	 * Cancel button and Escape: back to the owner, nothing stored.
 	 */
-	final void buttonAction() {
+	final void cancelAction() {
 		returnToOwner();
 	}
 
@@ -88,7 +88,7 @@ public class EmptyPageRequestDialog extends JDialog {
 	 * Next button and Enter in the width or height field: stores the choices, hides this dialog
 	 * and opens EmptyPageDialog for the text, which returns to the owning frame.
 	 */
-	final void requestAction() {
+	final void nextAction() {
 		ProgramSettings.setEmptyPageSizeMethod(sizeMethodComboBox.getSelectedIndex() + 1);
 		ProgramSettings.setEmptyPageWidth(((Number) widthSpinner.getValue()).floatValue());
 		ProgramSettings.setEmptyPageHeight(((Number) heightSpinner.getValue()).floatValue());
@@ -137,12 +137,12 @@ public class EmptyPageRequestDialog extends JDialog {
 
 		sizeMethodComboBox.addItemListener(new EmptyPageRequestItemListener(this));
 		((JSpinner.DefaultEditor) widthSpinner.getEditor()).getTextField()
-				.addActionListener(new EmptyPageRequestAbortAction(this));
+				.addActionListener(new EmptyPageRequestSizeFieldAction(this));
 		((JSpinner.DefaultEditor) heightSpinner.getEditor()).getTextField()
-				.addActionListener(new EmptyPageRequestAbortAction(this));
-		nextButton.addActionListener(new EmptyPageRequestAction(this));
-		cancelButton.addActionListener(new EmptyPageRequestButtonAction(this));
-		getRootPane().registerKeyboardAction(new EmptyPageRequestButtonAction(this),
+				.addActionListener(new EmptyPageRequestSizeFieldAction(this));
+		nextButton.addActionListener(new EmptyPageRequestNextAction(this));
+		cancelButton.addActionListener(new EmptyPageRequestCancelAction(this));
+		getRootPane().registerKeyboardAction(new EmptyPageRequestCancelAction(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 		getRootPane().setDefaultButton(nextButton);
 

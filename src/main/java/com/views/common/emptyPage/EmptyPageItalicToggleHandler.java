@@ -4,13 +4,13 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * A mouse release calls redrawPreview, unlike EmptyPageMouseReleaseHandler, which calls
+ * A mouse release calls redrawPreview, unlike EmptyPageBoldToggleHandler, which calls
  * updatePreview.
  */
-class EmptyPageMouseReleaseHandlerTwo extends MouseAdapter {
+class EmptyPageItalicToggleHandler extends MouseAdapter {
 	final EmptyPageDialog dialog;
 
-	EmptyPageMouseReleaseHandlerTwo(EmptyPageDialog dialog) {
+	EmptyPageItalicToggleHandler(EmptyPageDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls requestAction; EmptyPageRequestAbortAction calls the very same method.
+ * Enter in the width or height field; it calls nextAction, just as EmptyPageRequestNextAction does.
  */
-class EmptyPageRequestAction implements ActionListener {
+class EmptyPageRequestSizeFieldAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
 
-	EmptyPageRequestAction(EmptyPageRequestDialog dialog) {
+	EmptyPageRequestSizeFieldAction(EmptyPageRequestDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.requestAction();
-
+		dialog.nextAction();
 	}
 }

@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * A second action listener routed to returnToOwner, exactly like EmptyPageCheckAction.
+ * Sends the dialog back to its owner, the same target as EmptyPageEscapeAction.
  */
-class EmptyPageSecondButtonAction implements ActionListener {
+class EmptyPageCancelAction implements ActionListener {
 	final EmptyPageDialog dialog;
 
-	EmptyPageSecondButtonAction(EmptyPageDialog dialog) {
+	EmptyPageCancelAction(EmptyPageDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		EmptyPageDialog.invokeReturnToOwner(dialog);
+
 	}
 }

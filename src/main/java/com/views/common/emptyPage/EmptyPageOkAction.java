@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Button listener that makes the dialog save its settings; the event itself is not read.
  */
-class EmptyPageButtonAction implements ActionListener {
+class EmptyPageOkAction implements ActionListener {
 	final EmptyPageDialog dialog;
 
-	EmptyPageButtonAction(EmptyPageDialog dialog) {
+	EmptyPageOkAction(EmptyPageDialog dialog) {
 		this.dialog = dialog;
 	}
 

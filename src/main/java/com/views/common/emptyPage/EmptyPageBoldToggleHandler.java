@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * A mouse release calls updatePreview, unlike the other handler, which calls redrawPreview.
  */
-class EmptyPageMouseReleaseHandler extends MouseAdapter {
+class EmptyPageBoldToggleHandler extends MouseAdapter {
 	final EmptyPageDialog dialog;
 
-	EmptyPageMouseReleaseHandler(EmptyPageDialog dialog) {
+	EmptyPageBoldToggleHandler(EmptyPageDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the dialog back to its owner, the same target as EmptyPageSecondButtonAction.
+ * A second action listener routed to returnToOwner, exactly like EmptyPageCancelAction.
  */
-class EmptyPageCheckAction implements ActionListener {
+class EmptyPageEscapeAction implements ActionListener {
 	final EmptyPageDialog dialog;
 
-	EmptyPageCheckAction(EmptyPageDialog dialog) {
+	EmptyPageEscapeAction(EmptyPageDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		EmptyPageDialog.invokeReturnToOwner(dialog);
-
 	}
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that calls buttonAction on the request dialog; the event is not passed on.
+ * Action listener that calls cancelAction on the request dialog; the event is not passed on.
  */
-class EmptyPageRequestButtonAction implements ActionListener {
+class EmptyPageRequestCancelAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
 
-	EmptyPageRequestButtonAction(EmptyPageRequestDialog dialog) {
+	EmptyPageRequestCancelAction(EmptyPageRequestDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.buttonAction();
+		dialog.cancelAction();
 	}
 }

@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Enter in the width or height field; it calls requestAction, just as EmptyPageRequestAction does.
+ * Calls nextAction; EmptyPageRequestSizeFieldAction calls the very same method.
  */
-class EmptyPageRequestAbortAction implements ActionListener {
+class EmptyPageRequestNextAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
 
-	EmptyPageRequestAbortAction(EmptyPageRequestDialog dialog) {
+	EmptyPageRequestNextAction(EmptyPageRequestDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.requestAction();
+		dialog.nextAction();
+
 	}
 }
