@@ -1,6 +1,6 @@
 package app.core;
 
-import com.views.common.MainController;
+import com.views.common.ProblemWindow;
 
 /**
  *<b>Description:</b> runs a function to be performed by the 
@@ -21,7 +21,7 @@ class MessageWindowTask implements Runnable
 	public final  void run()
 	{
 		// Runs on the event thread, so the window is built and raised there.
-		MainController app = new MainController(this.title, this.msg);
+		ProblemWindow app = new ProblemWindow(this.title, this.msg);
 		
 		app.setVisible(true);
 		app.toFront();

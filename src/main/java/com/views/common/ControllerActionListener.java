@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  * all sources share one behaviour.
  */
 class ControllerActionListener implements ActionListener {
-    final MainController controller;
+    final ProblemWindow controller;
 
-    ControllerActionListener(MainController mainController) {
-        this.controller = mainController;
+    ControllerActionListener(ProblemWindow problemWindow) {
+        this.controller = problemWindow;
     }
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        MainController.handleAction(this.controller);
+        ProblemWindow.handleAction(this.controller);
     }
 }

@@ -9,22 +9,22 @@ import javax.swing.JOptionPane;
  */
 class HideProblemWindowAndAlertTask implements Runnable {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController problemWindow;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs handler for 'hide problem window and alert' method.
    */
-  HideProblemWindowAndAlertTask(MainController problemWindow) {
+  HideProblemWindowAndAlertTask(ProblemWindow problemWindow) {
     this.problemWindow = problemWindow;
   }
 
   public final void run() {
-    if (MainController.getBusyDialog(problemWindow) != null) {
-      MainController.getBusyDialog(problemWindow).setVisible(false);
+    if (ProblemWindow.getBusyDialog(problemWindow) != null) {
+      ProblemWindow.getBusyDialog(problemWindow).setVisible(false);
     }
-    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.decode(2589)),
-          MainController.messageBundle.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+    JOptionPane.showMessageDialog(null, ProblemWindow.messageBundle.getString(StringDecoder.decode(2589)),
+          ProblemWindow.messageBundle.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
   }
 }

@@ -7,14 +7,14 @@ import java.awt.event.KeyEvent;
  * Forwards every key release to the controller's static handler, regardless of which key.
  */
 class KeyReleaseAdapter extends KeyAdapter {
-    final MainController controller;
+    final ProblemWindow controller;
 
-    KeyReleaseAdapter(MainController mainController) {
-        this.controller = mainController;
+    KeyReleaseAdapter(ProblemWindow problemWindow) {
+        this.controller = problemWindow;
     }
 
     @Override
     public final void keyReleased(KeyEvent e) {
-        MainController.handleKeyRelease(this.controller);
+        ProblemWindow.handleKeyRelease(this.controller);
     }
 }

@@ -7,15 +7,15 @@ import java.awt.event.MouseEvent;
  * Forwards every mouse press to the controller's static handler, ignoring the event details.
  */
 class MousePressAdapter extends MouseAdapter {
-    final MainController controller;
+    final ProblemWindow controller;
 
-    MousePressAdapter(MainController mainController) {
-        this.controller = mainController;
+    MousePressAdapter(ProblemWindow problemWindow) {
+        this.controller = problemWindow;
     }
 
     @Override
     public final void mousePressed(MouseEvent parameterEvent) {
-        MainController.handleMousePress(this.controller);
+        ProblemWindow.handleMousePress(this.controller);
     }
 
 }

@@ -7,15 +7,15 @@ import java.awt.event.MouseEvent;
  * Forwards every mouse release to the controller's static handler, ignoring button and position.
  */
 class MouseReleaseAdapter extends MouseAdapter {
-    final MainController controller;
+    final ProblemWindow controller;
 
-    MouseReleaseAdapter(MainController mainController) {
-        this.controller = mainController;
+    MouseReleaseAdapter(ProblemWindow problemWindow) {
+        this.controller = problemWindow;
     }
 
     @Override
     public final void mouseReleased(MouseEvent parameterEvent) {
-        MainController.handleMouseRelease(this.controller);
+        ProblemWindow.handleMouseRelease(this.controller);
     }
 
 }

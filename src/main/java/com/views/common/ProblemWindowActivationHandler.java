@@ -8,25 +8,25 @@ import java.awt.event.WindowEvent;
  */
 class ProblemWindowActivationHandler extends WindowAdapter {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController problemWindow;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs handler for window events from the problem window.
    */
-  ProblemWindowActivationHandler(MainController problemWindow) {
+  ProblemWindowActivationHandler(ProblemWindow problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void windowActivated(WindowEvent we) {
     // Runs each time the window gains activation, not only the first time.
-    MainController.handleWindowActivated(problemWindow);
+    ProblemWindow.handleWindowActivated(problemWindow);
   }
 
   public final void windowClosing(WindowEvent we) {
     // Fires on a close request, before the window is gone.
-    MainController.handleWindowClosing(problemWindow);
+    ProblemWindow.handleWindowClosing(problemWindow);
   }
 }

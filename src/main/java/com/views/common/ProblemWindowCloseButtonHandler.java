@@ -8,20 +8,20 @@ import java.awt.event.ActionListener;
  */
 class ProblemWindowCloseButtonHandler implements ActionListener {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController problemWindow;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs handler for an action event that closes the problem window.
    */
-  ProblemWindowCloseButtonHandler(MainController problemWindow) {
+  ProblemWindowCloseButtonHandler(ProblemWindow problemWindow) {
     // Kept so the action closes this controller's window.
     this.problemWindow = problemWindow;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // Closes directly, with no confirmation step.
-    MainController.closeProblemWindow(problemWindow);
+    ProblemWindow.closeProblemWindow(problemWindow);
   }
 }

@@ -8,20 +8,20 @@ import java.awt.event.FocusEvent;
  */
 class ProblemWindowFocusLostHandler extends FocusAdapter {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController problemWindow;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs handler for a lost focus event from the problem window.
    */
-  ProblemWindowFocusLostHandler(MainController problemWindow) {
+  ProblemWindowFocusLostHandler(ProblemWindow problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void focusLost(FocusEvent fe) {
     // Every focus loss is forwarded, whatever component gains focus.
-    MainController.handleFocusLost(problemWindow);
+    ProblemWindow.handleFocusLost(problemWindow);
   }
 }

@@ -8,20 +8,20 @@ import java.awt.event.KeyEvent;
  */
 class ProblemWindowKeyReleaseHandler extends KeyAdapter {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController problemWindow;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs handler for a key release event.
    */
-  ProblemWindowKeyReleaseHandler(MainController problemWindow) {
+  ProblemWindowKeyReleaseHandler(ProblemWindow problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void keyReleased(KeyEvent ke) {
     // Every key release is forwarded; the key code is not passed on.
-    MainController.handleKeyRelease(problemWindow);
+    ProblemWindow.handleKeyRelease(problemWindow);
   }
 }

@@ -8,20 +8,20 @@ import java.awt.event.MouseEvent;
  */
 class ProblemWindowMousePressHandler extends MouseAdapter {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController problemWindow;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs handler for a mouse press event.
    */
-  ProblemWindowMousePressHandler(MainController problemWindow) {
+  ProblemWindowMousePressHandler(ProblemWindow problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void mousePressed(MouseEvent me) {
     // Any mouse press is forwarded; button and position are ignored.
-    MainController.handleMousePress(problemWindow);
+    ProblemWindow.handleMousePress(problemWindow);
   }
 }

@@ -8,20 +8,20 @@ import java.awt.event.ActionListener;
  */
 class ProblemWindowReportHandler implements ActionListener {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController problemWindow;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs handler for an action event from the problem report check box.
    */
-  ProblemWindowReportHandler(MainController problemWindow) {
+  ProblemWindowReportHandler(ProblemWindow problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // The check box state is read by the controller, not from the event.
-    MainController.handleReportAction(problemWindow);
+    ProblemWindow.handleReportAction(problemWindow);
   }
 }

@@ -7,16 +7,16 @@ import javax.swing.SwingWorker;
  */
 class SendProblemWorker extends SwingWorker<Void,Object> {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController mainController;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs a background worker that sends the problem report.
    */
-  SendProblemWorker(MainController mainController) {
+  SendProblemWorker(ProblemWindow problemWindow) {
     // Kept so the background thread can reach the controller.
-    this.mainController = mainController;
+    this.problemWindow = problemWindow;
   }
 
   /**
@@ -24,7 +24,7 @@ class SendProblemWorker extends SwingWorker<Void,Object> {
    */
   public final Void doInBackground() {
     // Runs off the event dispatch thread, so a slow send does not freeze the interface.
-    mainController.sendProblem();
+    problemWindow.sendProblem();
     // A Void worker has no result to return.
     return null;
   }

@@ -7,9 +7,9 @@ import javax.swing.JDialog;
  */
 class ShowDialogTask implements Runnable {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController mainController;
+  final ProblemWindow problemWindow;
 
   /**
    * The parent dialog.
@@ -19,9 +19,9 @@ class ShowDialogTask implements Runnable {
   /**
    * Constructs handler for 'show dialog' method.
    */
-  ShowDialogTask(MainController mainController, JDialog dialog) {
+  ShowDialogTask(ProblemWindow problemWindow, JDialog dialog) {
     // Kept so the task can create and store the busy dialog on the controller.
-    this.mainController = mainController;
+    this.problemWindow = problemWindow;
     // The busy dialog is owned by this dialog.
     this.dialog = dialog;
   }
@@ -31,11 +31,11 @@ class ShowDialogTask implements Runnable {
     // Decoration is turned off only while the busy dialog is created, so it gets native borders.
     JDialog.setDefaultLookAndFeelDecorated(false);
     // Created once and reused on later runs.
-    if (MainController.getBusyDialog(mainController) == null) {
-      MainController.setBusyDialog(mainController, new BusyLabelDialog(dialog));
+    if (ProblemWindow.getBusyDialog(problemWindow) == null) {
+      ProblemWindow.setBusyDialog(problemWindow, new BusyLabelDialog(dialog));
     }
     // Restoring happens only after setVisible returns, so a modal busy dialog delays it.
-    MainController.getBusyDialog(mainController).setVisible(true);
+    ProblemWindow.getBusyDialog(problemWindow).setVisible(true);
     JDialog.setDefaultLookAndFeelDecorated(true);
   }
 }

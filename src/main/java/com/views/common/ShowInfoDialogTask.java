@@ -9,22 +9,22 @@ import javax.swing.JOptionPane;
  */
 class ShowInfoDialogTask implements Runnable {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
-  final MainController problemWindow;
+  final ProblemWindow problemWindow;
 
   /**
    * Constructs handler for 'show information dialog' method.
    */
-  ShowInfoDialogTask(MainController problemWindow) {
+  ShowInfoDialogTask(ProblemWindow problemWindow) {
     // Stored so the task, run later, closes this controller's problem window.
     this.problemWindow = problemWindow;
   }
 
   public final void run() {
     // Shows a modal information dialog, so the window is closed only after the user dismisses it.
-    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.decode(5520)),
-          MainController.messageBundle.getString(StringDecoder.decode(5548)), JOptionPane.INFORMATION_MESSAGE);
-    MainController.closeProblemWindow(problemWindow);
+    JOptionPane.showMessageDialog(null, ProblemWindow.messageBundle.getString(StringDecoder.decode(5520)),
+          ProblemWindow.messageBundle.getString(StringDecoder.decode(5548)), JOptionPane.INFORMATION_MESSAGE);
+    ProblemWindow.closeProblemWindow(problemWindow);
   }
 }

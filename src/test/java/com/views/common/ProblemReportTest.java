@@ -35,26 +35,26 @@ public class ProblemReportTest {
 	}
 
 	/** Raises an error through the program's handler, answers yes, and fills in the report window. */
-	private MainController reportWindow(String email) throws Exception {
+	private ProblemWindow reportWindow(String email) throws Exception {
 		new AppExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("test error"));
 		assertEquals(messages.getString(StringDecoder.decode(25532)), StandInServer.answerMessage(0));
-		MainController window = StandInServer.waitFor(MainController.class);
+		ProblemWindow window = StandInServer.waitFor(ProblemWindow.class);
 		SwingUtilities.invokeAndWait(() -> {
 			JTextField name = StandInServer.find(window.getContentPane(), JTextField.class);
 			name.setText("Tester");
 			((JTextField) name.getParent().getComponent(name.getParent().getComponentZOrder(name) + 2)).setText(email);
-			MainController.handleKeyRelease(window);
+			ProblemWindow.handleKeyRelease(window);
 		});
 		return window;
 	}
 
 	@Test
 	public void theReportIsSentAndTheOutcomeShown() throws Exception {
-		MainController window = reportWindow("tester@example.com");
+		ProblemWindow window = reportWindow("tester@example.com");
 		StandInServer.click(window.getContentPane(), messages.getString("problemWindow.send"));
 		// what the user is told when the report could not go out
 		assertEquals(messages.getString(StringDecoder.decode(5495)), StandInServer.answerMessage(0));
-		assertFalse(MainController.getBusyDialog(window).isVisible());
+		assertFalse(ProblemWindow.getBusyDialog(window).isVisible());
 		assertTrue(window.isShowing());
 		StandInServer.click(window.getContentPane(), messages.getString("problemWindow.close"));
 		assertFalse(window.isDisplayable());
@@ -62,8 +62,8 @@ public class ProblemReportTest {
 
 	@Test
 	public void withoutTheReportBoxSendOnlyCloses() throws Exception {
-		MainController window = reportWindow("");
-		SwingUtilities.invokeAndWait(() -> MainController.handleKeyRelease(window));
+		ProblemWindow window = reportWindow("");
+		SwingUtilities.invokeAndWait(() -> ProblemWindow.handleKeyRelease(window));
 		assertFalse(StandInServer.button(window.getContentPane(), messages.getString("problemWindow.send")).isEnabled());
 		StandInServer.click(window.getContentPane(), messages.getString("problemWindow.report"));
 		assertFalse(StandInServer.find(window.getContentPane(), JTextField.class).isEnabled());

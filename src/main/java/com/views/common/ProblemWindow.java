@@ -28,9 +28,9 @@ import org.apache.log4j.Logger;
 /**
  * The problem report window: shows an uncaught error and sends a report of it to the maker's site.
  */
-public class MainController extends JDialog {
+public class ProblemWindow extends JDialog {
 
-	static Logger logger = Logger.getLogger(MainController.class);
+	static Logger logger = Logger.getLogger(ProblemWindow.class);
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
 
 	private final String title;
@@ -43,7 +43,7 @@ public class MainController extends JDialog {
 	private final JTextArea detailsArea = new JTextArea(8, 40);
 	private final JButton sendButton = new JButton();
 
-	public MainController(String title, String details) {
+	public ProblemWindow(String title, String details) {
 		super((java.awt.Frame) null, false);
 		this.title = title;
 		this.details = details;
@@ -94,15 +94,15 @@ public class MainController extends JDialog {
 		setLocationRelativeTo(null);
 	}
 
-	static BusyLabelDialog getBusyDialog(MainController mc) {
+	static BusyLabelDialog getBusyDialog(ProblemWindow mc) {
 		return mc.busyDialog;
 	}
 
-	static void setBusyDialog(MainController mc, BusyLabelDialog dialog) {
+	static void setBusyDialog(ProblemWindow mc, BusyLabelDialog dialog) {
 		mc.busyDialog = dialog;
 	}
 
-	static void closeProblemWindow(MainController mc) {
+	static void closeProblemWindow(ProblemWindow mc) {
 		if (mc.busyDialog != null) {
 			mc.busyDialog.setVisible(false);
 		}
@@ -137,7 +137,7 @@ public class MainController extends JDialog {
 	}
 
 	/** Send: with the report box ticked the report goes out behind the busy dialog, else the window closes. */
-	static void handleAction(MainController mc) {
+	static void handleAction(ProblemWindow mc) {
 		if (!mc.reportCheckBox.isSelected()) {
 			closeProblemWindow(mc);
 			return;
@@ -149,7 +149,7 @@ public class MainController extends JDialog {
 	}
 
 	/** The report box enables or disables the report fields. */
-	static void handleReportAction(MainController mc) {
+	static void handleReportAction(ProblemWindow mc) {
 		boolean report = mc.reportCheckBox.isSelected();
 		mc.nameField.setEnabled(report);
 		mc.emailField.setEnabled(report);
@@ -157,37 +157,37 @@ public class MainController extends JDialog {
 		handleKeyRelease(mc);
 	}
 
-	static void handleWindowActivated(MainController mc) {
+	static void handleWindowActivated(ProblemWindow mc) {
 		if (mc.reportCheckBox.isSelected() && mc.nameField.getText().length() == 0) {
 			mc.nameField.requestFocusInWindow();
 		}
 	}
 
-	static void handleWindowClosing(MainController mc) {
+	static void handleWindowClosing(ProblemWindow mc) {
 		closeProblemWindow(mc);
 	}
 
 	/** Puts the hint back into an empty description. */
-	static void handleFocusLost(MainController mc) {
+	static void handleFocusLost(ProblemWindow mc) {
 		if (mc.descriptionArea.getText().trim().length() == 0) {
 			mc.descriptionArea.setText(messageBundle.getString("problemWindow.hint"));
 		}
 	}
 
 	/** Send needs an e-mail address when a report is to be sent. */
-	static void handleKeyRelease(MainController mc) {
+	static void handleKeyRelease(ProblemWindow mc) {
 		mc.sendButton.setEnabled(!mc.reportCheckBox.isSelected() || mc.emailField.getText().indexOf('@') > 0);
 	}
 
 	/** A click on the description clears the hint. */
-	static void handleMousePress(MainController mc) {
+	static void handleMousePress(ProblemWindow mc) {
 		if (mc.descriptionArea.getText().equals(messageBundle.getString("problemWindow.hint"))) {
 			mc.descriptionArea.setText("");
 		}
 	}
 
 	/** A click on the error details selects them all. */
-	static void handleMouseRelease(MainController mc) {
+	static void handleMouseRelease(ProblemWindow mc) {
 		mc.detailsArea.selectAll();
 	}
 }
