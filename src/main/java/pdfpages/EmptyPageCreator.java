@@ -59,7 +59,7 @@ public class EmptyPageCreator {
 	 * @throws COSVisitorException
 	 */
 	public final void createEmptyPage(JFrame frame, String filePath, PDDocument document, PDDocument originalDocument, int emptyPageIndex) throws IOException, COSVisitorException{
-		boolean pdfDocExist = false;
+		boolean documentCreated = false;
 		
 		//the settings
 		int emptyPageSizeMethod = ProgramSettings.getEmptyPageSizeMethod();
@@ -76,9 +76,9 @@ public class EmptyPageCreator {
 		
 		//if no document was given - create a new one that will be saved to filePath
 		if (document == null){
-			// Despite its name, this flag is true only when the document is created here; it later
+			// This flag is true only when the document is created here; it later
 			// decides whether the document is saved and closed.
-			pdfDocExist = true;
+			documentCreated = true;
 			document = new PDDocument();
 		}
 		//create the page for the pdf doc
@@ -90,23 +90,23 @@ public class EmptyPageCreator {
 		PDRectangle pageRectangle = null;
 		// Methods 1, 2 and 6 copy the original page size, but only when a document was passed in;
 		// a new document always falls through to the fixed or custom sizes.
-		if (!pdfDocExist && (emptyPageSizeMethod == 1 || emptyPageSizeMethod == 2 || emptyPageSizeMethod == 6)){		//match the size of the original page
+		if (!documentCreated && (emptyPageSizeMethod == 1 || emptyPageSizeMethod == 2 || emptyPageSizeMethod == 6)){		//match the size of the original page
 			// emptyPageIndex is 1-based; a value of 0 or past the last page throws
 			// IndexOutOfBoundsException.
-			PDPage originalDocFirstPage = (PDPage) (originalDocument.getDocumentCatalog().getAllPages()).get(emptyPageIndex-1);
+			PDPage originalPage = (PDPage) (originalDocument.getDocumentCatalog().getAllPages()).get(emptyPageIndex-1);
 			//if the rotation is negative - swap the x and y of the crop box
-			if (originalDocFirstPage.findRotation() < 0){
+			if (originalPage.findRotation() < 0){
 				// With negative rotation only the crop box is swapped, so the media box and
 				// rotation keep their defaults.
-				page.findCropBox().setLowerLeftX(originalDocFirstPage.findCropBox().getLowerLeftY());
-				page.findCropBox().setLowerLeftY(originalDocFirstPage.findCropBox().getLowerLeftX());
-				page.findCropBox().setUpperRightX(originalDocFirstPage.findCropBox().getUpperRightY());
-				page.findCropBox().setUpperRightY(originalDocFirstPage.findCropBox().getUpperRightX());
+				page.findCropBox().setLowerLeftX(originalPage.findCropBox().getLowerLeftY());
+				page.findCropBox().setLowerLeftY(originalPage.findCropBox().getLowerLeftX());
+				page.findCropBox().setUpperRightX(originalPage.findCropBox().getUpperRightY());
+				page.findCropBox().setUpperRightY(originalPage.findCropBox().getUpperRightX());
 			//otherwise copy the boxes and the rotation
 			}else{
-				page.setCropBox(originalDocFirstPage.findCropBox());
-				page.setMediaBox(originalDocFirstPage.findMediaBox());
-				page.setRotation(originalDocFirstPage.findRotation());
+				page.setCropBox(originalPage.findCropBox());
+				page.setMediaBox(originalPage.findMediaBox());
+				page.setRotation(originalPage.findRotation());
 			}
 		}else{			//new document or not matching the original page size
 			if (emptyPageSizeMethod >= 4 && emptyPageSizeMethod <= 5){		//A5 size or custom size
@@ -164,8 +164,6 @@ public class EmptyPageCreator {
 		float centerX = page.findMediaBox().getWidth() / 2;
 		float H = page.findMediaBox().getHeight();
 		float fontHeight = calculateFontHeight(font, emptyPageTextFontSize);
-		// This value is unused.
-		float tempX = 1;
 		//split the text to lines
 		String[] lines = emptyPageInternalText.split(StringDecoder.decode(11076));
 		//the total height of all the lines
@@ -209,7 +207,7 @@ public class EmptyPageCreator {
 		document.addPage(page);
 		
 		//save and close the document - only if it was created here
-		if(pdfDocExist){
+		if(documentCreated){
 			// A document that was passed in is neither saved nor closed here; the caller owns it.
 			document.save(filePath);
 			document.close();
