@@ -52,8 +52,7 @@ public class UserSettingsStore {
             // getTextContent throws NullPointerException.
             Element lastMonthUpdates
                     = (Element) (document.getElementsByTagName(StringDecoder.decode(2641))).item(0);
-            String determineLastMonthStr = lastMonthUpdates.getTextContent();
-            return determineLastMonthStr;
+            return lastMonthUpdates.getTextContent();
         } else {
             // Only one key is supported; every other key gives an empty string rather than an
             // error.
@@ -98,12 +97,12 @@ public class UserSettingsStore {
         try {
             fis = new FileInputStream(sourceFile);
             fos = new FileOutputStream(destFile);
-            int totalBytesCounter = 0;
+            int bytesRead = 0;
 
             // read returns the number of bytes filled, so only that many are written; the final
             // block is usually shorter than the buffer.
-            while ((totalBytesCounter = fis.read(BUFFER_BYTES)) != -1) {
-                fos.write(BUFFER_BYTES, 0, totalBytesCounter);
+            while ((bytesRead = fis.read(BUFFER_BYTES)) != -1) {
+                fos.write(BUFFER_BYTES, 0, bytesRead);
             }
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
