@@ -43,7 +43,7 @@ public class BusyProgressDialog extends JDialog {
    private int targetHeight = 0;
    private Timer animationTimer = null;
    private JXBusyLabel busyLabel;
-   private JButton cancelButton;
+   private JButton slideButton;
    private JLabel titleLabel;
    private JLabel borderLabel;
    private JLabel timeElapsedLabel;
@@ -72,7 +72,7 @@ public class BusyProgressDialog extends JDialog {
 
    private void initComponents() {
       this.busyLabel = new JXBusyLabel();
-      this.cancelButton = new JButton();
+      this.slideButton = new JButton();
       this.titleLabel = new JLabel();
       this.borderLabel = new JLabel();
       this.timeElapsedLabel = new JLabel();
@@ -89,17 +89,16 @@ public class BusyProgressDialog extends JDialog {
       // by line gaps; the xywh spans below count the gap columns and rows too.
       contentPane.setLayout(new FormLayout(new ColumnSpec[]{new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13))}, new RowSpec[]{new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(15), 0.0D)}));
       contentPane.add(this.busyLabel, constraints.xywh(3, 1, 3, 3, CellConstraints.CENTER, CellConstraints.DEFAULT));
-      this.cancelButton.setBorderPainted(false);
-      this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
-      this.cancelButton.setFocusPainted(false);
-      this.cancelButton.setContentAreaFilled(false);
-      this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-      this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-      this.cancelButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-      // The button drives the expand and collapse animation, not a cancellation, despite the field
-      // name.
-      this.cancelButton.addActionListener(new SlidingPanelActionHandler(this));
-      contentPane.add(this.cancelButton, constraints.xywh(12, 2, 2, 2, CellConstraints.CENTER, CellConstraints.DEFAULT));
+      this.slideButton.setBorderPainted(false);
+      this.slideButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
+      this.slideButton.setFocusPainted(false);
+      this.slideButton.setContentAreaFilled(false);
+      this.slideButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+      this.slideButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+      this.slideButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+      // The button drives the expand and collapse animation.
+      this.slideButton.addActionListener(new SlidingPanelActionHandler(this));
+      contentPane.add(this.slideButton, constraints.xywh(12, 2, 2, 2, CellConstraints.CENTER, CellConstraints.DEFAULT));
       contentPane.add(this.titleLabel, constraints.xywh(6, 1, 6, 3));
       this.borderLabel.setBorder(new BevelBorder(BevelBorder.RAISED, Color.black, Color.black, Color.black, Color.black));
       this.borderLabel.setBackground(new Color(250, 181, 181));
@@ -133,7 +132,7 @@ public class BusyProgressDialog extends JDialog {
 
    private void setTexts() {
       ResourceBundle texts = ProgramSettings.getBundle();
-      this.cancelButton.setToolTipText(texts.getString(StringDecoder.decode(4831)));
+      this.slideButton.setToolTipText(texts.getString(StringDecoder.decode(4831)));
       this.titleLabel.setText(texts.getString(StringDecoder.decode(2546)));
       this.timeElapsedLabel.setText(texts.getString(StringDecoder.decode(4885)));
       this.generatedPDFsLabel.setText(texts.getString(StringDecoder.decode(4923)));
@@ -181,20 +180,20 @@ public class BusyProgressDialog extends JDialog {
          if (this.animationTimer == null) {
             this.animationTimer = new Timer(delay, expandHandler);
             this.animationTimer.start();
-            this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4641))));
-            this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
-            this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
-            this.cancelButton.setToolTipText(bundle.getString(StringDecoder.decode(4709)));
+            this.slideButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4641))));
+            this.slideButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
+            this.slideButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
+            this.slideButton.setToolTipText(bundle.getString(StringDecoder.decode(4709)));
          }
       } else {
          CollapseAnimationListener collapseHandler = new CollapseAnimationListener(this, dialog);
          if (this.animationTimer == null) {
             this.animationTimer = new Timer(delay, collapseHandler);
             this.animationTimer.start();
-            this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
-            this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-            this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-            this.cancelButton.setToolTipText(bundle.getString(StringDecoder.decode(4831)));
+            this.slideButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
+            this.slideButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+            this.slideButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+            this.slideButton.setToolTipText(bundle.getString(StringDecoder.decode(4831)));
          }
       }
 
@@ -203,7 +202,7 @@ public class BusyProgressDialog extends JDialog {
    /**
     * Exposes the spinner so callers can stop or restart it.
     */
-   public final JXBusyLabel getxBusyLabel() {
+   public final JXBusyLabel getBusyLabel() {
       return this.busyLabel;
    }
 
