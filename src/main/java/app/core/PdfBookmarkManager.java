@@ -99,7 +99,7 @@ public class PdfBookmarkManager
 	 * <b>Description:</b> collects the pdf bookmarks including vectors of the bookmarks pages numbers 
 	 * groups and indexes, in proper objects of ProgramSettings class
 	 */
-	private void collectBookmarks(PDDocument document, PDOutlineItem outlineItem, int deepnes) throws IOException
+	private void collectBookmarks(PDDocument document, PDOutlineItem outlineItem, int depth) throws IOException
 	{
 		//get the page "order" of each bookmark 
 		List documentPages = new ArrayList();
@@ -118,7 +118,7 @@ public class PdfBookmarkManager
 		bookmarksPagesNumbers.add(firstBookmarkPage + 1); 
 		// Top-level items get depth 0, their children 1, and grandchildren 2 through the recursive
 		// call below.
-		bookmarksGroups.add(deepnes); //set the deepness of the bookmark tree
+		bookmarksGroups.add(depth); //set the deepness of the bookmark tree
 
 		////for every kid as if they were first children recursively
 		for (PDOutlineItem kid = outlineItem.getFirstChild(); kid != null; kid = kid.getNextSibling()) 
@@ -131,13 +131,13 @@ public class PdfBookmarkManager
 			bookmarksPagesNumbers.add(currentPage + 1);
 			// Children are recorded here, and their own first child starts a new call at depth
 			// plus two.
-			bookmarksGroups.add(deepnes + 1); //set the deepness of the bookmark tree
+			bookmarksGroups.add(depth + 1); //set the deepness of the bookmark tree
 
 			PDOutlineItem innerKid = kid.getFirstChild();
 			if (innerKid != null)
 			{
 				//call recursively
-				collectBookmarks(document, innerKid, deepnes +2);
+				collectBookmarks(document, innerKid, depth +2);
 			}
 		}
 
@@ -148,7 +148,7 @@ public class PdfBookmarkManager
 		if (nextSibling != null)
 		{
 			//continue with the next sibling at the same depth
-			collectBookmarks(document, nextSibling, deepnes);
+			collectBookmarks(document, nextSibling, depth);
 		}
 	}
 	
@@ -178,7 +178,7 @@ public class PdfBookmarkManager
 			//create a new item, add its properties and add to the current outline
 			PDOutlineItem currentBookMark = new PDOutlineItem();
 			// Only title, style and colour are copied; the destination is set separately below.
-			PDOutlineItem currentBookMarkCopy = (PDOutlineItem) this.add((PDOutlineItem) bookmarks.get(i), currentBookMark);
+			PDOutlineItem currentBookMarkCopy = this.copyProperties((PDOutlineItem) bookmarks.get(i), currentBookMark);
 
 			//get the parent group
 			int currentGroup = (Integer) groups.get(i);
@@ -250,7 +250,7 @@ public class PdfBookmarkManager
 	 * @param PDOutlineItem second
 	 * @return PDOutlineItem resulting bookmark after adding properties
 	 */
-	private PDOutlineItem add(PDOutlineItem first, PDOutlineItem second)
+	private PDOutlineItem copyProperties(PDOutlineItem first, PDOutlineItem second)
 	{
 		// Only these four properties are copied; children and destination of the first item are
 		// left out.
