@@ -8,12 +8,12 @@ import com.views.common.ProblemWindow;
  */
 class MessageWindowTask implements Runnable 
 {
-	final AppExceptionHandler t;
+	final AppExceptionHandler handler;
 	private final String title , msg;
 
-	MessageWindowTask(AppExceptionHandler t, String title , String msg) 
+	MessageWindowTask(AppExceptionHandler handler, String title , String msg) 
 	{
-		this.t = t;
+		this.handler = handler;
 		this.title = title;
 		this.msg = msg;
 	}
@@ -21,9 +21,9 @@ class MessageWindowTask implements Runnable
 	public final  void run()
 	{
 		// Runs on the event thread, so the window is built and raised there.
-		ProblemWindow app = new ProblemWindow(this.title, this.msg);
+		ProblemWindow window = new ProblemWindow(this.title, this.msg);
 		
-		app.setVisible(true);
-		app.toFront();
+		window.setVisible(true);
+		window.toFront();
 	}
 } //end of MessageWindowTask class

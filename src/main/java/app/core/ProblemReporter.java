@@ -32,7 +32,6 @@ public class ProblemReporter {
 	@SneakyThrows
 	public final void sendProblem(final String userName, final String userEmail, final String problem){
 		
-		String crashOrDebugEx = "";
 		String bookmarkOps = StringDecoder.decode(5581);
 		if(ProgramSettings.isSplitPDFBookmarks() || ProgramSettings.isMergePDFsBookmarks() || ProgramSettings.isUpdatePDFsBookmarks()){
 			bookmarkOps = StringDecoder.decode(5584);
