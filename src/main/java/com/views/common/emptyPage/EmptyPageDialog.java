@@ -363,10 +363,10 @@ public class EmptyPageDialog extends JDialog {
 		int curFontItalic = 0;
 		
 		if (bold) {
-			curFontBold =  1;
+			curFontBold =  Font.BOLD;
 		}
 		if (italic) {
-			curFontItalic = 2;
+			curFontItalic = Font.ITALIC;
 		}	
 		
 		// Fallback used when no family matches. It is always bold at size 13, whatever size and
