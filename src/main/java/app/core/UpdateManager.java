@@ -42,7 +42,7 @@ public class UpdateManager
 	 * UPDATES SECTION
 	 * *********************************************************************************************************************
 	 */
-	public final void CheckUpdates(JFrame mainConsole, boolean automaticCheck)
+	public final void checkUpdates(JFrame mainConsole, boolean automaticCheck)
 	{
 		//find the remote resource accessible thourgh the URL
 		String urlStr = com.views.ProgramSettings.getWebsiteUpdateFile();

@@ -23,7 +23,7 @@ class CheckUpdatesWorker extends SwingWorker<Void, Void> {
 	  public final Void doInBackground() {
 		  // This runs off the EDT, so any UI updates made by the update manager must be scheduled
 		  // onto the EDT.
-		  new UpdateManager().CheckUpdates(this.exportController, true);
+		  new UpdateManager().checkUpdates(this.exportController, true);
 		  return null;
 	  }
 }

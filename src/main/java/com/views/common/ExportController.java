@@ -124,7 +124,7 @@ public class ExportController extends JFrame {
 	static void handleItemStateChange(ExportController ez) {
 		if (ez.updateCheckBox.isSelected()) {
 			ez.updateCheckBox.setSelected(false);
-			new UpdateManager().CheckUpdates(ez, false);
+			new UpdateManager().checkUpdates(ez, false);
 		}
 	}
 

@@ -44,7 +44,7 @@ public class UpdateCheckTest {
 
 	@Test
 	public void aNewerVersionOpensTheUpdateDialog() throws Exception {
-		new UpdateManager().CheckUpdates(frame, true);
+		new UpdateManager().checkUpdates(frame, true);
 
 		UpdateDialog dialog = StandInServer.waitFor(UpdateDialog.class);
 		assertTrue(StandInServer.find(dialog.getContentPane(), JLabel.class).getText().contains("9.9"));
@@ -57,12 +57,12 @@ public class UpdateCheckTest {
 	public void aManualCheckTellsNoUpdateAndConnectionFailures() throws Exception {
 		// same version: the manual check says so
 		StandInServer.setVersion(ProgramSettings.getProgramVersion());
-		new UpdateManager().CheckUpdates(frame, false);
+		new UpdateManager().checkUpdates(frame, false);
 		assertEquals(messages.getString(StringDecoder.decode(2624)), StandInServer.answerMessage(0));
 
 		// no update file on the site
 		StandInServer.setVersion(null);
-		new UpdateManager().CheckUpdates(frame, false);
+		new UpdateManager().checkUpdates(frame, false);
 		assertEquals(messages.getString(StringDecoder.decode(2589)), StandInServer.answerMessage(0));
 		StandInServer.setVersion("9.9");
 	}
