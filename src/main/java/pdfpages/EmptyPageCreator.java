@@ -162,24 +162,24 @@ public class EmptyPageCreator {
 		//the margin and the page dimensions
 		float margin = 50;
 		float centerX = page.findMediaBox().getWidth() / 2;
-		float H = page.findMediaBox().getHeight();
+		float pageHeight = page.findMediaBox().getHeight();
 		float fontHeight = calculateFontHeight(font, emptyPageTextFontSize);
 		//split the text to lines
 		String[] lines = emptyPageInternalText.split(StringDecoder.decode(11076));
 		//the total height of all the lines
-		float linesSticker = lines.length*fontHeight;
+		float linesHeight = lines.length*fontHeight;
 		float tempY = 0;
 		//choose the starting Y position by the configured text location
 		if (emptyPageTextLocation == 0){			//top
 			// The location codes are 0 for top, 1 for middle and 2 for bottom; any other value
 			// leaves tempY at 0, which puts the first line at the page bottom.
-			tempY = H-margin;
+			tempY = pageHeight-margin;
 		}else if (emptyPageTextLocation == 1){		//middle
-			// Middle centers the block: with H=842 and three lines of height 20, the start is
+			// Middle centers the block: with pageHeight=842 and three lines of height 20, the start is
 			// 421+30 = 451.
-			tempY = H/2+linesSticker/2;
+			tempY = pageHeight/2+linesHeight/2;
 		}else if (emptyPageTextLocation == 2){		//bottom
-			tempY = margin+linesSticker;
+			tempY = margin+linesHeight;
 		}
 		// Text positions are relative, so every shift inside the loop is undone to keep the x
 		// origin at 0.

@@ -130,9 +130,9 @@ public class Loader
 					appUtils = new AppUtils();
 
 				// Get the file
-				Node cr = appUtils.getXMLFile(targetFile.getAbsolutePath()).getElementsByTagName(StringDecoder.decode(25144)).item(0);
+				Node versionNode = appUtils.getXMLFile(targetFile.getAbsolutePath()).getElementsByTagName(StringDecoder.decode(25144)).item(0);
 				// A version mismatch overwrites the user's settings file with the default copy.
-				if(cr == null || !cr.getTextContent().equals(pathsBundle.getString(StringDecoder.decode(881))))
+				if(versionNode == null || !versionNode.getTextContent().equals(pathsBundle.getString(StringDecoder.decode(881))))
 					// Perform file copy
 					copyFile(sourceFile, targetFile);
 			}catch (Exception ex)
