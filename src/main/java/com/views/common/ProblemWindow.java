@@ -94,19 +94,19 @@ public class ProblemWindow extends JDialog {
 		setLocationRelativeTo(null);
 	}
 
-	static BusyLabelDialog getBusyDialog(ProblemWindow mc) {
-		return mc.busyDialog;
+	static BusyLabelDialog getBusyDialog(ProblemWindow window) {
+		return window.busyDialog;
 	}
 
-	static void setBusyDialog(ProblemWindow mc, BusyLabelDialog dialog) {
-		mc.busyDialog = dialog;
+	static void setBusyDialog(ProblemWindow window, BusyLabelDialog dialog) {
+		window.busyDialog = dialog;
 	}
 
-	static void closeProblemWindow(ProblemWindow mc) {
-		if (mc.busyDialog != null) {
-			mc.busyDialog.setVisible(false);
+	static void closeProblemWindow(ProblemWindow window) {
+		if (window.busyDialog != null) {
+			window.busyDialog.setVisible(false);
 		}
-		mc.dispose();
+		window.dispose();
 	}
 
 	/**
@@ -137,57 +137,57 @@ public class ProblemWindow extends JDialog {
 	}
 
 	/** Send: with the report box ticked the report goes out behind the busy dialog, else the window closes. */
-	static void handleAction(ProblemWindow mc) {
-		if (!mc.reportCheckBox.isSelected()) {
-			closeProblemWindow(mc);
+	static void handleAction(ProblemWindow window) {
+		if (!window.reportCheckBox.isSelected()) {
+			closeProblemWindow(window);
 			return;
 		}
-		if (mc.sendButton.isEnabled()) {
-			SwingUtilities.invokeLater(new ShowDialogTask(mc, mc));
-			new SendProblemWorker(mc).execute();
+		if (window.sendButton.isEnabled()) {
+			SwingUtilities.invokeLater(new ShowDialogTask(window, window));
+			new SendProblemWorker(window).execute();
 		}
 	}
 
 	/** The report box enables or disables the report fields. */
-	static void handleReportAction(ProblemWindow mc) {
-		boolean report = mc.reportCheckBox.isSelected();
-		mc.nameField.setEnabled(report);
-		mc.emailField.setEnabled(report);
-		mc.descriptionArea.setEnabled(report);
-		handleKeyRelease(mc);
+	static void handleReportAction(ProblemWindow window) {
+		boolean report = window.reportCheckBox.isSelected();
+		window.nameField.setEnabled(report);
+		window.emailField.setEnabled(report);
+		window.descriptionArea.setEnabled(report);
+		handleKeyRelease(window);
 	}
 
-	static void handleWindowActivated(ProblemWindow mc) {
-		if (mc.reportCheckBox.isSelected() && mc.nameField.getText().length() == 0) {
-			mc.nameField.requestFocusInWindow();
+	static void handleWindowActivated(ProblemWindow window) {
+		if (window.reportCheckBox.isSelected() && window.nameField.getText().length() == 0) {
+			window.nameField.requestFocusInWindow();
 		}
 	}
 
-	static void handleWindowClosing(ProblemWindow mc) {
-		closeProblemWindow(mc);
+	static void handleWindowClosing(ProblemWindow window) {
+		closeProblemWindow(window);
 	}
 
 	/** Puts the hint back into an empty description. */
-	static void handleFocusLost(ProblemWindow mc) {
-		if (mc.descriptionArea.getText().trim().length() == 0) {
-			mc.descriptionArea.setText(messageBundle.getString("problemWindow.hint"));
+	static void handleFocusLost(ProblemWindow window) {
+		if (window.descriptionArea.getText().trim().length() == 0) {
+			window.descriptionArea.setText(messageBundle.getString("problemWindow.hint"));
 		}
 	}
 
 	/** Send needs an e-mail address when a report is to be sent. */
-	static void handleKeyRelease(ProblemWindow mc) {
-		mc.sendButton.setEnabled(!mc.reportCheckBox.isSelected() || mc.emailField.getText().indexOf('@') > 0);
+	static void handleKeyRelease(ProblemWindow window) {
+		window.sendButton.setEnabled(!window.reportCheckBox.isSelected() || window.emailField.getText().indexOf('@') > 0);
 	}
 
 	/** A click on the description clears the hint. */
-	static void handleMousePress(ProblemWindow mc) {
-		if (mc.descriptionArea.getText().equals(messageBundle.getString("problemWindow.hint"))) {
-			mc.descriptionArea.setText("");
+	static void handleMousePress(ProblemWindow window) {
+		if (window.descriptionArea.getText().equals(messageBundle.getString("problemWindow.hint"))) {
+			window.descriptionArea.setText("");
 		}
 	}
 
 	/** A click on the error details selects them all. */
-	static void handleMouseRelease(ProblemWindow mc) {
-		mc.detailsArea.selectAll();
+	static void handleMouseRelease(ProblemWindow window) {
+		window.detailsArea.selectAll();
 	}
 }

@@ -55,7 +55,7 @@ public class UpdateDialog extends JDialog {
 	}
 
 	/** Opens the download page in the desktop browser, where there is one, and closes. */
-	static void handleDownload(UpdateDialog cc) {
+	static void handleDownload(UpdateDialog dialog) {
 		try {
 			if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 				Desktop.getDesktop().browse(new URI(ProgramSettings.getWebsiteDownloadPage()));
@@ -65,14 +65,14 @@ public class UpdateDialog extends JDialog {
 		} catch (Exception e) {
 			logger.error(e);
 		}
-		cc.dispose();
+		dialog.dispose();
 	}
 
-	static void handleCancelAction(UpdateDialog cc) {
-		cc.dispose();
+	static void handleCancelAction(UpdateDialog dialog) {
+		dialog.dispose();
 	}
 
-	static void handleWindowClosing(UpdateDialog cc) {
-		cc.dispose();
+	static void handleWindowClosing(UpdateDialog dialog) {
+		dialog.dispose();
 	}
 }
