@@ -16,6 +16,6 @@ class ControllerActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        ProblemWindow.handleAction(this.controller);
+        ProblemWindow.handleSendAction(this.controller);
     }
 }

@@ -137,7 +137,7 @@ public class ProblemWindow extends JDialog {
 	}
 
 	/** Send: with the report box ticked the report goes out behind the busy dialog, else the window closes. */
-	static void handleAction(ProblemWindow window) {
+	static void handleSendAction(ProblemWindow window) {
 		if (!window.reportCheckBox.isSelected()) {
 			closeProblemWindow(window);
 			return;
