@@ -101,8 +101,8 @@ implements Thread.UncaughtExceptionHandler
 		return t.reportAnswer;
 	}
 	
-	static final void showMessageWindow(AppExceptionHandler t, String first, String second) 
+	static final void showMessageWindow(AppExceptionHandler t, String title, String msg) 
 	{
-		t.showMessage(first,second);
+		t.showMessage(title,msg);
 	}
 }
