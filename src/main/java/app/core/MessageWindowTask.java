@@ -1,6 +1,6 @@
 package app.core;
 
-import com.views.common.ProblemWindow;
+import com.views.common.MainController;
 
 /**
  *<b>Description:</b> runs a function to be performed by the 
@@ -21,7 +21,7 @@ class MessageWindowTask implements Runnable
 	public final  void run()
 	{
 		// Runs on the event thread, so the window is built and raised there.
-		ProblemWindow window = new ProblemWindow(this.title, this.msg);
+		MainController window = new MainController(this.title, this.msg);
 		
 		window.setVisible(true);
 		window.toFront();

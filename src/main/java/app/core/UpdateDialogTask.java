@@ -1,6 +1,6 @@
 package app.core;
 
-import com.views.common.UpdateDialog;
+import com.views.common.CancelController;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -32,7 +32,7 @@ class UpdateDialogTask implements Runnable
 		JDialog.setDefaultLookAndFeelDecorated(true);
 
  		//show dialog telling us that the new update exists 
- 		UpdateManager.setUpdateDialog( UpdateCheckWorker.getManager(worker) ,new UpdateDialog(frame, UpdateManager.getLatestVersion( UpdateCheckWorker.getManager(worker)) ) );
+ 		UpdateManager.setUpdateDialog( UpdateCheckWorker.getManager(worker) ,new CancelController(frame, UpdateManager.getLatestVersion( UpdateCheckWorker.getManager(worker)) ) );
  		// A new dialog replaces any earlier one stored on the manager for every newer version
  		// found.
  		UpdateManager.getUpdateDialog( UpdateCheckWorker.getManager(worker) ).setVisible(true);

@@ -3,7 +3,7 @@ package app.core;
 import strings.StringDecoder;
 
 import com.views.common.BusyLabelDialog;
-import com.views.common.UpdateDialog;
+import com.views.common.CancelController;
 
 import java.io.File;
 import java.util.ResourceBundle;
@@ -33,7 +33,7 @@ public class UpdateManager
 	static ResourceBundle pathsBundle = com.views.ProgramSettings.getPathsFile();
 	
 	private String latestVersion = "";
-	private UpdateDialog updateDialog = null;
+	private CancelController updateDialog = null;
 	private BusyLabelDialog progressDialog = null;	
 	private static UserSettingsStore settings = null;
 		
@@ -48,7 +48,7 @@ public class UpdateManager
 		String urlStr = com.views.ProgramSettings.getWebsiteUpdateFile();
 		
 		//show the progress dialog
-		SwingUtilities.invokeLater(new ProgressDialogTask(this, automaticCheck, mainConsole) );
+		SwingUtilities.invokeLater(new ActivationDialogTask(this, automaticCheck, mainConsole) );
 		
 		//go to a separate thread
 		new UpdateCheckWorker(this, mainConsole, urlStr, automaticCheck).execute();
@@ -120,12 +120,12 @@ public class UpdateManager
 		return m.latestVersion;
 	}
 	
-	static final void setUpdateDialog(UpdateManager m, UpdateDialog newDialog) 
+	static final void setUpdateDialog(UpdateManager m, CancelController newDialog) 
 	{
 		m.updateDialog = newDialog;
 	}
 
-	static final UpdateDialog getUpdateDialog(UpdateManager m) 
+	static final CancelController getUpdateDialog(UpdateManager m) 
 	{
 		return m.updateDialog;
 	}

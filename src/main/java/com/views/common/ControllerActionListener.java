@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  * all sources share one behaviour.
  */
 class ControllerActionListener implements ActionListener {
-    final ProblemWindow controller;
+    final MainController controller;
 
-    ControllerActionListener(ProblemWindow problemWindow) {
+    ControllerActionListener(MainController problemWindow) {
         this.controller = problemWindow;
     }
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        ProblemWindow.handleSendAction(this.controller);
+        MainController.handleSendAction(this.controller);
     }
 }

@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  * event.
  */
 class DownloadButtonListener implements ActionListener {
-    final UpdateDialog controller;
+    final CancelController controller;
 
-    DownloadButtonListener(UpdateDialog cc) {
+    DownloadButtonListener(CancelController cc) {
         this.controller = cc;
     }
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        UpdateDialog.handleDownload(this.controller);
+        CancelController.handleDownload(this.controller);
     }
 }

@@ -7,14 +7,14 @@ import java.awt.event.ActionListener;
  * Routes action events to the controller's static cancel handler, ignoring the event.
  */
 class DownloadKeyListener implements ActionListener {
-    final UpdateDialog controller;
+    final CancelController controller;
 
-    DownloadKeyListener(UpdateDialog cc) {
+    DownloadKeyListener(CancelController cc) {
         this.controller = cc;
     }
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        UpdateDialog.handleDownload(this.controller);
+        CancelController.handleDownload(this.controller);
     }
 }

@@ -11,20 +11,20 @@ class HideProblemWindowAndAlertTask implements Runnable {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs handler for 'hide problem window and alert' method.
    */
-  HideProblemWindowAndAlertTask(ProblemWindow problemWindow) {
+  HideProblemWindowAndAlertTask(MainController problemWindow) {
     this.problemWindow = problemWindow;
   }
 
   public final void run() {
-    if (ProblemWindow.getBusyDialog(problemWindow) != null) {
-      ProblemWindow.getBusyDialog(problemWindow).setVisible(false);
+    if (MainController.getBusyDialog(problemWindow) != null) {
+      MainController.getBusyDialog(problemWindow).setVisible(false);
     }
-    JOptionPane.showMessageDialog(null, ProblemWindow.messageBundle.getString(StringDecoder.decode(2589)),
-          ProblemWindow.messageBundle.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
+    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.decode(2589)),
+          MainController.messageBundle.getString(StringDecoder.decode(2957)), JOptionPane.ERROR_MESSAGE);
   }
 }

@@ -7,14 +7,14 @@ import java.awt.event.KeyEvent;
  * Forwards every key release to the controller's static handler, regardless of which key.
  */
 class KeyReleaseAdapter extends KeyAdapter {
-    final ProblemWindow controller;
+    final MainController controller;
 
-    KeyReleaseAdapter(ProblemWindow problemWindow) {
+    KeyReleaseAdapter(MainController problemWindow) {
         this.controller = problemWindow;
     }
 
     @Override
     public final void keyReleased(KeyEvent e) {
-        ProblemWindow.handleKeyRelease(this.controller);
+        MainController.handleKeyRelease(this.controller);
     }
 }

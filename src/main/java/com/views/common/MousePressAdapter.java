@@ -7,15 +7,15 @@ import java.awt.event.MouseEvent;
  * Forwards every mouse press to the controller's static handler, ignoring the event details.
  */
 class MousePressAdapter extends MouseAdapter {
-    final ProblemWindow controller;
+    final MainController controller;
 
-    MousePressAdapter(ProblemWindow problemWindow) {
+    MousePressAdapter(MainController problemWindow) {
         this.controller = problemWindow;
     }
 
     @Override
     public final void mousePressed(MouseEvent parameterEvent) {
-        ProblemWindow.handleMousePress(this.controller);
+        MainController.handleMousePress(this.controller);
     }
 
 }

@@ -7,15 +7,15 @@ import java.awt.event.MouseEvent;
  * Forwards every mouse release to the controller's static handler, ignoring button and position.
  */
 class MouseReleaseAdapter extends MouseAdapter {
-    final ProblemWindow controller;
+    final MainController controller;
 
-    MouseReleaseAdapter(ProblemWindow problemWindow) {
+    MouseReleaseAdapter(MainController problemWindow) {
         this.controller = problemWindow;
     }
 
     @Override
     public final void mouseReleased(MouseEvent parameterEvent) {
-        ProblemWindow.handleMouseRelease(this.controller);
+        MainController.handleMouseRelease(this.controller);
     }
 
 }

@@ -10,23 +10,23 @@ class ProblemWindowActivationHandler extends WindowAdapter {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs handler for window events from the problem window.
    */
-  ProblemWindowActivationHandler(ProblemWindow problemWindow) {
+  ProblemWindowActivationHandler(MainController problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void windowActivated(WindowEvent we) {
     // Runs each time the window gains activation, not only the first time.
-    ProblemWindow.handleWindowActivated(problemWindow);
+    MainController.handleWindowActivated(problemWindow);
   }
 
   public final void windowClosing(WindowEvent we) {
     // Fires on a close request, before the window is gone.
-    ProblemWindow.handleWindowClosing(problemWindow);
+    MainController.handleWindowClosing(problemWindow);
   }
 }

@@ -10,18 +10,18 @@ class ProblemWindowCloseButtonHandler implements ActionListener {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs handler for an action event that closes the problem window.
    */
-  ProblemWindowCloseButtonHandler(ProblemWindow problemWindow) {
+  ProblemWindowCloseButtonHandler(MainController problemWindow) {
     // Kept so the action closes this controller's window.
     this.problemWindow = problemWindow;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // Closes directly, with no confirmation step.
-    ProblemWindow.closeProblemWindow(problemWindow);
+    MainController.closeProblemWindow(problemWindow);
   }
 }

@@ -10,18 +10,18 @@ class ProblemWindowFocusLostHandler extends FocusAdapter {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs handler for a lost focus event from the problem window.
    */
-  ProblemWindowFocusLostHandler(ProblemWindow problemWindow) {
+  ProblemWindowFocusLostHandler(MainController problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void focusLost(FocusEvent fe) {
     // Every focus loss is forwarded, whatever component gains focus.
-    ProblemWindow.handleFocusLost(problemWindow);
+    MainController.handleFocusLost(problemWindow);
   }
 }

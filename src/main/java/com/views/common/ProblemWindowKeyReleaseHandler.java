@@ -10,18 +10,18 @@ class ProblemWindowKeyReleaseHandler extends KeyAdapter {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs handler for a key release event.
    */
-  ProblemWindowKeyReleaseHandler(ProblemWindow problemWindow) {
+  ProblemWindowKeyReleaseHandler(MainController problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void keyReleased(KeyEvent ke) {
     // Every key release is forwarded; the key code is not passed on.
-    ProblemWindow.handleKeyRelease(problemWindow);
+    MainController.handleKeyRelease(problemWindow);
   }
 }

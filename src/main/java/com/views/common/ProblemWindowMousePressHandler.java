@@ -10,18 +10,18 @@ class ProblemWindowMousePressHandler extends MouseAdapter {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs handler for a mouse press event.
    */
-  ProblemWindowMousePressHandler(ProblemWindow problemWindow) {
+  ProblemWindowMousePressHandler(MainController problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void mousePressed(MouseEvent me) {
     // Any mouse press is forwarded; button and position are ignored.
-    ProblemWindow.handleMousePress(problemWindow);
+    MainController.handleMousePress(problemWindow);
   }
 }

@@ -10,18 +10,18 @@ class ProblemWindowReportHandler implements ActionListener {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs handler for an action event from the problem report check box.
    */
-  ProblemWindowReportHandler(ProblemWindow problemWindow) {
+  ProblemWindowReportHandler(MainController problemWindow) {
     // Kept for the lifetime of the listener.
     this.problemWindow = problemWindow;
   }
 
   public final void actionPerformed(ActionEvent e) {
     // The check box state is read by the controller, not from the event.
-    ProblemWindow.handleReportAction(problemWindow);
+    MainController.handleReportAction(problemWindow);
   }
 }

@@ -9,12 +9,12 @@ class SendProblemWorker extends SwingWorker<Void,Object> {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs a background worker that sends the problem report.
    */
-  SendProblemWorker(ProblemWindow problemWindow) {
+  SendProblemWorker(MainController problemWindow) {
     // Kept so the background thread can reach the controller.
     this.problemWindow = problemWindow;
   }

@@ -9,7 +9,7 @@ class ShowDialogTask implements Runnable {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * The parent dialog.
@@ -19,7 +19,7 @@ class ShowDialogTask implements Runnable {
   /**
    * Constructs handler for 'show dialog' method.
    */
-  ShowDialogTask(ProblemWindow problemWindow, JDialog dialog) {
+  ShowDialogTask(MainController problemWindow, JDialog dialog) {
     // Kept so the task can create and store the busy dialog on the controller.
     this.problemWindow = problemWindow;
     // The busy dialog is owned by this dialog.
@@ -31,11 +31,11 @@ class ShowDialogTask implements Runnable {
     // Decoration is turned off only while the busy dialog is created, so it gets native borders.
     JDialog.setDefaultLookAndFeelDecorated(false);
     // Created once and reused on later runs.
-    if (ProblemWindow.getBusyDialog(problemWindow) == null) {
-      ProblemWindow.setBusyDialog(problemWindow, new BusyLabelDialog(dialog));
+    if (MainController.getBusyDialog(problemWindow) == null) {
+      MainController.setBusyDialog(problemWindow, new BusyLabelDialog(dialog));
     }
     // Restoring happens only after setVisible returns, so a modal busy dialog delays it.
-    ProblemWindow.getBusyDialog(problemWindow).setVisible(true);
+    MainController.getBusyDialog(problemWindow).setVisible(true);
     JDialog.setDefaultLookAndFeelDecorated(true);
   }
 }

@@ -11,20 +11,20 @@ class ShowInfoDialogTask implements Runnable {
   /**
    * A reference to the problem window.
    */
-  final ProblemWindow problemWindow;
+  final MainController problemWindow;
 
   /**
    * Constructs handler for 'show information dialog' method.
    */
-  ShowInfoDialogTask(ProblemWindow problemWindow) {
+  ShowInfoDialogTask(MainController problemWindow) {
     // Stored so the task, run later, closes this controller's problem window.
     this.problemWindow = problemWindow;
   }
 
   public final void run() {
     // Shows a modal information dialog, so the window is closed only after the user dismisses it.
-    JOptionPane.showMessageDialog(null, ProblemWindow.messageBundle.getString(StringDecoder.decode(5520)),
-          ProblemWindow.messageBundle.getString(StringDecoder.decode(5548)), JOptionPane.INFORMATION_MESSAGE);
-    ProblemWindow.closeProblemWindow(problemWindow);
+    JOptionPane.showMessageDialog(null, MainController.messageBundle.getString(StringDecoder.decode(5520)),
+          MainController.messageBundle.getString(StringDecoder.decode(5548)), JOptionPane.INFORMATION_MESSAGE);
+    MainController.closeProblemWindow(problemWindow);
   }
 }

@@ -8,14 +8,14 @@ import java.awt.event.WindowEvent;
  * that handler.
  */
 class WindowCloseAdapter extends WindowAdapter {
-    final UpdateDialog controller;
+    final CancelController controller;
 
-    WindowCloseAdapter(UpdateDialog updateDialog) {
+    WindowCloseAdapter(CancelController updateDialog) {
         this.controller = updateDialog;
     }
 
     @Override
     public final void windowClosing(WindowEvent e) {
-        UpdateDialog.handleWindowClosing(this.controller);
+        CancelController.handleWindowClosing(this.controller);
     }
 }

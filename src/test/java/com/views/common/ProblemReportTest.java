@@ -35,26 +35,26 @@ public class ProblemReportTest {
 	}
 
 	/** Raises an error through the program's handler, answers yes, and fills in the report window. */
-	private ProblemWindow reportWindow(String email) throws Exception {
+	private MainController reportWindow(String email) throws Exception {
 		new AppExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("test error"));
 		assertEquals(messages.getString(StringDecoder.decode(25532)), StandInServer.answerMessage(0));
-		ProblemWindow window = StandInServer.waitFor(ProblemWindow.class);
+		MainController window = StandInServer.waitFor(MainController.class);
 		SwingUtilities.invokeAndWait(() -> {
 			JTextField name = StandInServer.find(window.getContentPane(), JTextField.class);
 			name.setText("Tester");
 			((JTextField) name.getParent().getComponent(name.getParent().getComponentZOrder(name) + 2)).setText(email);
-			ProblemWindow.handleKeyRelease(window);
+			MainController.handleKeyRelease(window);
 		});
 		return window;
 	}
 
 	@Test
 	public void theReportIsSentAndTheOutcomeShown() throws Exception {
-		ProblemWindow window = reportWindow("tester@example.com");
+		MainController window = reportWindow("tester@example.com");
 		StandInServer.click(window.getContentPane(), messages.getString("problemWindow.send"));
 		// what the user is told when the report could not go out
 		assertEquals(messages.getString(StringDecoder.decode(5495)), StandInServer.answerMessage(0));
-		assertFalse(ProblemWindow.getBusyDialog(window).isVisible());
+		assertFalse(MainController.getBusyDialog(window).isVisible());
 		assertTrue(window.isShowing());
 		StandInServer.click(window.getContentPane(), messages.getString("problemWindow.close"));
 		assertFalse(window.isDisplayable());
@@ -62,8 +62,8 @@ public class ProblemReportTest {
 
 	@Test
 	public void withoutTheReportBoxSendOnlyCloses() throws Exception {
-		ProblemWindow window = reportWindow("");
-		SwingUtilities.invokeAndWait(() -> ProblemWindow.handleKeyRelease(window));
+		MainController window = reportWindow("");
+		SwingUtilities.invokeAndWait(() -> MainController.handleKeyRelease(window));
 		assertFalse(StandInServer.button(window.getContentPane(), messages.getString("problemWindow.send")).isEnabled());
 		StandInServer.click(window.getContentPane(), messages.getString("problemWindow.report"));
 		assertFalse(StandInServer.find(window.getContentPane(), JTextField.class).isEnabled());

@@ -46,7 +46,7 @@ public class UpdateCheckTest {
 	public void aNewerVersionOpensTheUpdateDialog() throws Exception {
 		new UpdateManager().checkUpdates(frame, true);
 
-		UpdateDialog dialog = StandInServer.waitFor(UpdateDialog.class);
+		CancelController dialog = StandInServer.waitFor(CancelController.class);
 		assertTrue(StandInServer.find(dialog.getContentPane(), JLabel.class).getText().contains("9.9"));
 		// the cancel button closes it
 		StandInServer.click(dialog.getContentPane(), messages.getString("updateDialog.cancel"));

@@ -822,7 +822,7 @@ public class EmptyPageDialog extends JDialog {
 
 		 cancelButton.setFocusPainted(false);
 
-		 cancelButton.addActionListener(new EmptyPageCancelAction(this));
+		 cancelButton.addActionListener(new EmptyPageCheckAction(this));
 
 		 contentPane.add(cancelButton, cc.xywh(19, 37, 7, 2));
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * A second action listener routed to returnToOwner, exactly like EmptyPageCancelAction.
+ * A second action listener routed to returnToOwner, exactly like EmptyPageCheckAction.
  */
 class EmptyPageEscapeAction implements ActionListener {
 	final EmptyPageDialog dialog;

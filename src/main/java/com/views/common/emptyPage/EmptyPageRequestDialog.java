@@ -137,12 +137,12 @@ public class EmptyPageRequestDialog extends JDialog {
 
 		sizeMethodComboBox.addItemListener(new EmptyPageRequestItemListener(this));
 		((JSpinner.DefaultEditor) widthSpinner.getEditor()).getTextField()
-				.addActionListener(new EmptyPageRequestSizeFieldAction(this));
+				.addActionListener(new EmptyPageRequestAbortAction(this));
 		((JSpinner.DefaultEditor) heightSpinner.getEditor()).getTextField()
-				.addActionListener(new EmptyPageRequestSizeFieldAction(this));
-		nextButton.addActionListener(new EmptyPageRequestNextAction(this));
-		cancelButton.addActionListener(new EmptyPageRequestCancelAction(this));
-		getRootPane().registerKeyboardAction(new EmptyPageRequestCancelAction(this),
+				.addActionListener(new EmptyPageRequestAbortAction(this));
+		nextButton.addActionListener(new EmptyPageRequestAction(this));
+		cancelButton.addActionListener(new EmptyPageRequestButtonAction(this));
+		getRootPane().registerKeyboardAction(new EmptyPageRequestButtonAction(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 		getRootPane().setDefaultButton(nextButton);
 

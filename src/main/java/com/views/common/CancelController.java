@@ -24,12 +24,12 @@ import org.apache.log4j.Logger;
 /**
  * The new-version dialog: names the latest version and opens the download page in the browser.
  */
-public class UpdateDialog extends JDialog {
+public class CancelController extends JDialog {
 
-	static Logger logger = Logger.getLogger(UpdateDialog.class);
+	static Logger logger = Logger.getLogger(CancelController.class);
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
 
-	public UpdateDialog(JFrame frame, String latestVersion) {
+	public CancelController(JFrame frame, String latestVersion) {
 		super(frame, messageBundle.getString("updateDialog.title"), true);
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowCloseAdapter(this));
@@ -37,7 +37,7 @@ public class UpdateDialog extends JDialog {
 		JButton downloadButton = new JButton(messageBundle.getString("updateDialog.download"));
 		downloadButton.addActionListener(new DownloadButtonListener(this));
 		JButton cancelButton = new JButton(messageBundle.getString("updateDialog.cancel"));
-		cancelButton.addActionListener(new UpdateDialogCancelHandler(this));
+		cancelButton.addActionListener(new TaskPanelActionHandler(this));
 		// Enter downloads, as the default button does
 		getRootPane().registerKeyboardAction(new DownloadKeyListener(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
@@ -55,7 +55,7 @@ public class UpdateDialog extends JDialog {
 	}
 
 	/** Opens the download page in the desktop browser, where there is one, and closes. */
-	static void handleDownload(UpdateDialog dialog) {
+	static void handleDownload(CancelController dialog) {
 		try {
 			if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 				Desktop.getDesktop().browse(new URI(ProgramSettings.getWebsiteDownloadPage()));
@@ -68,11 +68,11 @@ public class UpdateDialog extends JDialog {
 		dialog.dispose();
 	}
 
-	static void handleCancelAction(UpdateDialog dialog) {
+	static void handleCancelAction(CancelController dialog) {
 		dialog.dispose();
 	}
 
-	static void handleWindowClosing(UpdateDialog dialog) {
+	static void handleWindowClosing(CancelController dialog) {
 		dialog.dispose();
 	}
 }

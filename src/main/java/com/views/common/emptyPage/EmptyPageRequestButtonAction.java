@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Enter in the width or height field; it calls nextAction, just as EmptyPageRequestNextAction does.
+ * Action listener that calls cancelAction on the request dialog; the event is not passed on.
  */
-class EmptyPageRequestSizeFieldAction implements ActionListener {
+class EmptyPageRequestButtonAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
 
-	EmptyPageRequestSizeFieldAction(EmptyPageRequestDialog dialog) {
+	EmptyPageRequestButtonAction(EmptyPageRequestDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.nextAction();
+		dialog.cancelAction();
 	}
 }

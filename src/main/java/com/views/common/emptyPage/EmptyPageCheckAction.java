@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends the dialog back to its owner, the same target as EmptyPageEscapeAction.
  */
-class EmptyPageCancelAction implements ActionListener {
+class EmptyPageCheckAction implements ActionListener {
 	final EmptyPageDialog dialog;
 
-	EmptyPageCancelAction(EmptyPageDialog dialog) {
+	EmptyPageCheckAction(EmptyPageDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 /**
  * Handles a click on the 'Cancel' button.
  */
-class UpdateDialogCancelHandler implements ActionListener {
+class TaskPanelActionHandler implements ActionListener {
   /**
    * References the update dialog.
    */
-  final UpdateDialog taskPanel;
+  final CancelController taskPanel;
 
   /**
    * Constructs a handler for the 'Cancel' button.
    */
-  UpdateDialogCancelHandler(UpdateDialog taskPanel) {
+  TaskPanelActionHandler(CancelController taskPanel) {
     // Kept for the lifetime of the listener.
     this.taskPanel = taskPanel;
   }
@@ -23,6 +23,6 @@ class UpdateDialogCancelHandler implements ActionListener {
   // Handler method.
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    UpdateDialog.handleCancelAction(taskPanel);
+    CancelController.handleCancelAction(taskPanel);
   }
 }

@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that calls cancelAction on the request dialog; the event is not passed on.
+ * Calls nextAction; EmptyPageRequestAbortAction calls the very same method.
  */
-class EmptyPageRequestCancelAction implements ActionListener {
+class EmptyPageRequestAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
 
-	EmptyPageRequestCancelAction(EmptyPageRequestDialog dialog) {
+	EmptyPageRequestAction(EmptyPageRequestDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.cancelAction();
+		dialog.nextAction();
+
 	}
 }

@@ -28,9 +28,9 @@ import org.apache.log4j.Logger;
 /**
  * The problem report window: shows an uncaught error and sends a report of it to the maker's site.
  */
-public class ProblemWindow extends JDialog {
+public class MainController extends JDialog {
 
-	static Logger logger = Logger.getLogger(ProblemWindow.class);
+	static Logger logger = Logger.getLogger(MainController.class);
 	static ResourceBundle messageBundle = ProgramSettings.getBundle();
 
 	private final String title;
@@ -43,7 +43,7 @@ public class ProblemWindow extends JDialog {
 	private final JTextArea detailsArea = new JTextArea(8, 40);
 	private final JButton sendButton = new JButton();
 
-	public ProblemWindow(String title, String details) {
+	public MainController(String title, String details) {
 		super((java.awt.Frame) null, false);
 		this.title = title;
 		this.details = details;
@@ -94,15 +94,15 @@ public class ProblemWindow extends JDialog {
 		setLocationRelativeTo(null);
 	}
 
-	static BusyLabelDialog getBusyDialog(ProblemWindow window) {
+	static BusyLabelDialog getBusyDialog(MainController window) {
 		return window.busyDialog;
 	}
 
-	static void setBusyDialog(ProblemWindow window, BusyLabelDialog dialog) {
+	static void setBusyDialog(MainController window, BusyLabelDialog dialog) {
 		window.busyDialog = dialog;
 	}
 
-	static void closeProblemWindow(ProblemWindow window) {
+	static void closeProblemWindow(MainController window) {
 		if (window.busyDialog != null) {
 			window.busyDialog.setVisible(false);
 		}
@@ -137,7 +137,7 @@ public class ProblemWindow extends JDialog {
 	}
 
 	/** Send: with the report box ticked the report goes out behind the busy dialog, else the window closes. */
-	static void handleSendAction(ProblemWindow window) {
+	static void handleSendAction(MainController window) {
 		if (!window.reportCheckBox.isSelected()) {
 			closeProblemWindow(window);
 			return;
@@ -149,7 +149,7 @@ public class ProblemWindow extends JDialog {
 	}
 
 	/** The report box enables or disables the report fields. */
-	static void handleReportAction(ProblemWindow window) {
+	static void handleReportAction(MainController window) {
 		boolean report = window.reportCheckBox.isSelected();
 		window.nameField.setEnabled(report);
 		window.emailField.setEnabled(report);
@@ -157,37 +157,37 @@ public class ProblemWindow extends JDialog {
 		handleKeyRelease(window);
 	}
 
-	static void handleWindowActivated(ProblemWindow window) {
+	static void handleWindowActivated(MainController window) {
 		if (window.reportCheckBox.isSelected() && window.nameField.getText().length() == 0) {
 			window.nameField.requestFocusInWindow();
 		}
 	}
 
-	static void handleWindowClosing(ProblemWindow window) {
+	static void handleWindowClosing(MainController window) {
 		closeProblemWindow(window);
 	}
 
 	/** Puts the hint back into an empty description. */
-	static void handleFocusLost(ProblemWindow window) {
+	static void handleFocusLost(MainController window) {
 		if (window.descriptionArea.getText().trim().length() == 0) {
 			window.descriptionArea.setText(messageBundle.getString("problemWindow.hint"));
 		}
 	}
 
 	/** Send needs an e-mail address when a report is to be sent. */
-	static void handleKeyRelease(ProblemWindow window) {
+	static void handleKeyRelease(MainController window) {
 		window.sendButton.setEnabled(!window.reportCheckBox.isSelected() || window.emailField.getText().indexOf('@') > 0);
 	}
 
 	/** A click on the description clears the hint. */
-	static void handleMousePress(ProblemWindow window) {
+	static void handleMousePress(MainController window) {
 		if (window.descriptionArea.getText().equals(messageBundle.getString("problemWindow.hint"))) {
 			window.descriptionArea.setText("");
 		}
 	}
 
 	/** A click on the error details selects them all. */
-	static void handleMouseRelease(ProblemWindow window) {
+	static void handleMouseRelease(MainController window) {
 		window.detailsArea.selectAll();
 	}
 }

@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls nextAction; EmptyPageRequestSizeFieldAction calls the very same method.
+ * Enter in the width or height field; it calls nextAction, just as EmptyPageRequestAction does.
  */
-class EmptyPageRequestNextAction implements ActionListener {
+class EmptyPageRequestAbortAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
 
-	EmptyPageRequestNextAction(EmptyPageRequestDialog dialog) {
+	EmptyPageRequestAbortAction(EmptyPageRequestDialog dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		dialog.nextAction();
-
 	}
 }

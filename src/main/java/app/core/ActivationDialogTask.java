@@ -10,13 +10,13 @@ import javax.swing.JFrame;
  * UpdateManager object, desplaying a progress busy label dialog while
  * asking the server for new updates
  */
-class ProgressDialogTask implements Runnable
+class ActivationDialogTask implements Runnable
 {
 	final UpdateManager manager;
 	private final boolean silent;
 	private final JFrame frame;
 
-	ProgressDialogTask(UpdateManager manager ,boolean silent, JFrame frame ) 
+	ActivationDialogTask(UpdateManager manager ,boolean silent, JFrame frame ) 
 	{
 		this.manager = manager;
 		this.silent = silent;
@@ -43,4 +43,4 @@ class ProgressDialogTask implements Runnable
 			JDialog.setDefaultLookAndFeelDecorated(true);
 		}
 	}
-} //end of ProgressDialogTask class
+} //end of ActivationDialogTask class
