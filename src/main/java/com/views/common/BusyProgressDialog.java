@@ -14,6 +14,7 @@ import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Dialog;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.RoundRectangle2D;
@@ -24,6 +25,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.Timer;
+import javax.swing.WindowConstants;
 import javax.swing.border.BevelBorder;
 
 import org.jdesktop.swingx.JXBusyLabel;
@@ -41,7 +43,7 @@ public class BusyProgressDialog extends JDialog {
    private int targetHeight = 0;
    private Timer animationTimer = null;
    private JXBusyLabel busyLabel;
-   private JButton cancelButton;
+   private JButton slideButton;
    private JLabel titleLabel;
    private JLabel borderLabel;
    private JLabel timeElapsedLabel;
@@ -70,7 +72,7 @@ public class BusyProgressDialog extends JDialog {
 
    private void initComponents() {
       this.busyLabel = new JXBusyLabel();
-      this.cancelButton = new JButton();
+      this.slideButton = new JButton();
       this.titleLabel = new JLabel();
       this.borderLabel = new JLabel();
       this.timeElapsedLabel = new JLabel();
@@ -80,39 +82,38 @@ public class BusyProgressDialog extends JDialog {
       this.setResizable(false);
       this.setUndecorated(true);
       this.setModal(true);
-      // Zero means do nothing on close, so the window's close request cannot dismiss this dialog.
-      this.setDefaultCloseOperation(0);
+      // Doing nothing on close means the window's close request cannot dismiss this dialog.
+      this.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
       Container contentPane = this.getContentPane();
       // Seven 13-dlu columns separated by gaps, and three 13-dlu rows plus a 15-dlu row separated
       // by line gaps; the xywh spans below count the gap columns and rows too.
       contentPane.setLayout(new FormLayout(new ColumnSpec[]{new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13)), FormFactory.LABEL_COMPONENT_GAP_COLSPEC, new ColumnSpec(Sizes.dluX(13))}, new RowSpec[]{new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(13), 0.0D), FormFactory.LINE_GAP_ROWSPEC, new RowSpec(RowSpec.FILL, Sizes.dluY(15), 0.0D)}));
       contentPane.add(this.busyLabel, constraints.xywh(3, 1, 3, 3, CellConstraints.CENTER, CellConstraints.DEFAULT));
-      this.cancelButton.setBorderPainted(false);
-      this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
-      this.cancelButton.setFocusPainted(false);
-      this.cancelButton.setContentAreaFilled(false);
-      this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-      this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-      this.cancelButton.setCursor(Cursor.getPredefinedCursor(12));
-      // The button drives the expand and collapse animation, not a cancellation, despite the field
-      // name.
-      this.cancelButton.addActionListener(new SlidingPanelActionHandler(this));
-      contentPane.add(this.cancelButton, constraints.xywh(12, 2, 2, 2, CellConstraints.CENTER, CellConstraints.DEFAULT));
+      this.slideButton.setBorderPainted(false);
+      this.slideButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
+      this.slideButton.setFocusPainted(false);
+      this.slideButton.setContentAreaFilled(false);
+      this.slideButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+      this.slideButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+      this.slideButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+      // The button drives the expand and collapse animation.
+      this.slideButton.addActionListener(new SlidingPanelActionHandler(this));
+      contentPane.add(this.slideButton, constraints.xywh(12, 2, 2, 2, CellConstraints.CENTER, CellConstraints.DEFAULT));
       contentPane.add(this.titleLabel, constraints.xywh(6, 1, 6, 3));
-      this.borderLabel.setBorder(new BevelBorder(0, Color.black, Color.black, Color.black, Color.black));
+      this.borderLabel.setBorder(new BevelBorder(BevelBorder.RAISED, Color.black, Color.black, Color.black, Color.black));
       this.borderLabel.setBackground(new Color(250, 181, 181));
       this.borderLabel.setOpaque(true);
       // Added after the spinner, button and title so it sits behind them as the shaded header
       // background.
       contentPane.add(this.borderLabel, constraints.xywh(1, 1, 13, 3));
-      // Bold plus one point smaller; OR-ing 1 keeps any existing style bits while adding bold.
-      this.timeElapsedLabel.setFont(this.timeElapsedLabel.getFont().deriveFont(this.timeElapsedLabel.getFont().getStyle() | 1, this.timeElapsedLabel.getFont().getSize() - 1.0F));
+      // Bold plus one point smaller; OR-ing Font.BOLD keeps any existing style bits while adding bold.
+      this.timeElapsedLabel.setFont(this.timeElapsedLabel.getFont().deriveFont(this.timeElapsedLabel.getFont().getStyle() | Font.BOLD, this.timeElapsedLabel.getFont().getSize() - 1.0F));
       contentPane.add(this.timeElapsedLabel, constraints.xywh(1, 5, 13, 1));
-      this.generatedPDFsLabel.setFont(this.generatedPDFsLabel.getFont().deriveFont(this.generatedPDFsLabel.getFont().getStyle() | 1, this.generatedPDFsLabel.getFont().getSize() - 1.0F));
+      this.generatedPDFsLabel.setFont(this.generatedPDFsLabel.getFont().deriveFont(this.generatedPDFsLabel.getFont().getStyle() | Font.BOLD, this.generatedPDFsLabel.getFont().getSize() - 1.0F));
       contentPane.add(this.generatedPDFsLabel, constraints.xywh(1, 7, 13, 1, CellConstraints.DEFAULT, CellConstraints.TOP));
       this.whitePanel.setBackground(Color.white);
       this.whitePanel.setOpaque(true);
-      this.whitePanel.setBorder(new BevelBorder(0, Color.black, Color.black, Color.black, Color.black));
+      this.whitePanel.setBorder(new BevelBorder(BevelBorder.RAISED, Color.black, Color.black, Color.black, Color.black));
       // Spans rows 4 to 7 behind the two status labels so they appear on a white area.
       contentPane.add(this.whitePanel, constraints.xywh(1, 4, 13, 4));
       // Packing fixes the full height that reConfigureComponents later stores as originalHeight.
@@ -131,7 +132,7 @@ public class BusyProgressDialog extends JDialog {
 
    private void setTexts() {
       ResourceBundle texts = ProgramSettings.getBundle();
-      this.cancelButton.setToolTipText(texts.getString(StringDecoder.decode(4831)));
+      this.slideButton.setToolTipText(texts.getString(StringDecoder.decode(4831)));
       this.titleLabel.setText(texts.getString(StringDecoder.decode(2546)));
       this.timeElapsedLabel.setText(texts.getString(StringDecoder.decode(4885)));
       this.generatedPDFsLabel.setText(texts.getString(StringDecoder.decode(4923)));
@@ -179,20 +180,20 @@ public class BusyProgressDialog extends JDialog {
          if (this.animationTimer == null) {
             this.animationTimer = new Timer(delay, expandHandler);
             this.animationTimer.start();
-            this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4641))));
-            this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
-            this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
-            this.cancelButton.setToolTipText(bundle.getString(StringDecoder.decode(4709)));
+            this.slideButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4641))));
+            this.slideButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
+            this.slideButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4675))));
+            this.slideButton.setToolTipText(bundle.getString(StringDecoder.decode(4709)));
          }
       } else {
          CollapseAnimationListener collapseHandler = new CollapseAnimationListener(this, dialog);
          if (this.animationTimer == null) {
             this.animationTimer = new Timer(delay, collapseHandler);
             this.animationTimer.start();
-            this.cancelButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
-            this.cancelButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-            this.cancelButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
-            this.cancelButton.setToolTipText(bundle.getString(StringDecoder.decode(4831)));
+            this.slideButton.setIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4763))));
+            this.slideButton.setPressedIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+            this.slideButton.setRolloverIcon(new ImageIcon(this.getClass().getResource(StringDecoder.decode(4797))));
+            this.slideButton.setToolTipText(bundle.getString(StringDecoder.decode(4831)));
          }
       }
 
@@ -201,7 +202,7 @@ public class BusyProgressDialog extends JDialog {
    /**
     * Exposes the spinner so callers can stop or restart it.
     */
-   public final JXBusyLabel getxBusyLabel() {
+   public final JXBusyLabel getBusyLabel() {
       return this.busyLabel;
    }
 

@@ -35,11 +35,11 @@ public class CancelController extends JDialog {
 		addWindowListener(new WindowCloseAdapter(this));
 
 		JButton downloadButton = new JButton(messageBundle.getString("updateDialog.download"));
-		downloadButton.addActionListener(new CcButtonListener(this));
+		downloadButton.addActionListener(new DownloadButtonListener(this));
 		JButton cancelButton = new JButton(messageBundle.getString("updateDialog.cancel"));
 		cancelButton.addActionListener(new TaskPanelActionHandler(this));
 		// Enter downloads, as the default button does
-		getRootPane().registerKeyboardAction(new CcActionListener(this),
+		getRootPane().registerKeyboardAction(new DownloadKeyListener(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		getContentPane().setLayout(new FormLayout("8dlu, pref:grow, 8dlu", "8dlu, pref, 8dlu, pref, 8dlu"));
@@ -55,7 +55,7 @@ public class CancelController extends JDialog {
 	}
 
 	/** Opens the download page in the desktop browser, where there is one, and closes. */
-	static void handleCancel(CancelController cc) {
+	static void handleDownload(CancelController dialog) {
 		try {
 			if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 				Desktop.getDesktop().browse(new URI(ProgramSettings.getWebsiteDownloadPage()));
@@ -65,14 +65,14 @@ public class CancelController extends JDialog {
 		} catch (Exception e) {
 			logger.error(e);
 		}
-		cc.dispose();
+		dialog.dispose();
 	}
 
-	static void handleCancelAction(CancelController cc) {
-		cc.dispose();
+	static void handleCancelAction(CancelController dialog) {
+		dialog.dispose();
 	}
 
-	static void handleWindowClosing(CancelController cc) {
-		cc.dispose();
+	static void handleWindowClosing(CancelController dialog) {
+		dialog.dispose();
 	}
 }

@@ -10,12 +10,12 @@ import java.awt.event.ActionListener;
 class ControllerActionListener implements ActionListener {
     final MainController controller;
 
-    ControllerActionListener(MainController mainController) {
-        this.controller = mainController;
+    ControllerActionListener(MainController problemWindow) {
+        this.controller = problemWindow;
     }
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        MainController.handleAction(this.controller);
+        MainController.handleSendAction(this.controller);
     }
 }

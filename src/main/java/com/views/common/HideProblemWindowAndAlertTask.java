@@ -9,7 +9,7 @@ import javax.swing.JOptionPane;
  */
 class HideProblemWindowAndAlertTask implements Runnable {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
   final MainController problemWindow;
 

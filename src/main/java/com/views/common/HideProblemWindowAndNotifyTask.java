@@ -9,7 +9,7 @@ import javax.swing.JOptionPane;
  */
 class HideProblemWindowAndNotifyTask implements Runnable {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
   final MainController problemWindow;
 

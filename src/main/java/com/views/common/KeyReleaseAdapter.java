@@ -9,8 +9,8 @@ import java.awt.event.KeyEvent;
 class KeyReleaseAdapter extends KeyAdapter {
     final MainController controller;
 
-    KeyReleaseAdapter(MainController mainController) {
-        this.controller = mainController;
+    KeyReleaseAdapter(MainController problemWindow) {
+        this.controller = problemWindow;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class MainController extends JDialog {
 
 		reportCheckBox.setText(messageBundle.getString("problemWindow.report"));
 		reportCheckBox.setSelected(true);
-		reportCheckBox.addActionListener(new ProblemWindowActionHandlerI(this));
+		reportCheckBox.addActionListener(new ProblemWindowReportHandler(this));
 		nameField.addKeyListener(new ProblemWindowKeyReleaseHandler(this));
 		emailField.addKeyListener(new KeyReleaseAdapter(this));
 		// the description starts with a hint, cleared on a click and put back when left empty
@@ -70,7 +70,7 @@ public class MainController extends JDialog {
 		sendButton.setText(messageBundle.getString("problemWindow.send"));
 		sendButton.addActionListener(new ControllerActionListener(this));
 		JButton closeButton = new JButton(messageBundle.getString("problemWindow.close"));
-		closeButton.addActionListener(new ProblemWindowActionHandlerC(this));
+		closeButton.addActionListener(new ProblemWindowCloseButtonHandler(this));
 
 		getContentPane().setLayout(new FormLayout("8dlu, pref, 4dlu, pref:grow, 8dlu",
 				"8dlu, pref, 4dlu, fill:pref:grow, 4dlu, pref, 4dlu, pref, 4dlu, pref, 4dlu, fill:pref, 8dlu, pref, 8dlu"));
@@ -94,19 +94,19 @@ public class MainController extends JDialog {
 		setLocationRelativeTo(null);
 	}
 
-	static BusyLabelDialog getBusyDialog(MainController mc) {
-		return mc.busyDialog;
+	static BusyLabelDialog getBusyDialog(MainController window) {
+		return window.busyDialog;
 	}
 
-	static void setBusyDialog(MainController mc, BusyLabelDialog dialog) {
-		mc.busyDialog = dialog;
+	static void setBusyDialog(MainController window, BusyLabelDialog dialog) {
+		window.busyDialog = dialog;
 	}
 
-	static void closeProblemWindow(MainController mc) {
-		if (mc.busyDialog != null) {
-			mc.busyDialog.setVisible(false);
+	static void closeProblemWindow(MainController window) {
+		if (window.busyDialog != null) {
+			window.busyDialog.setVisible(false);
 		}
-		mc.dispose();
+		window.dispose();
 	}
 
 	/**
@@ -137,57 +137,57 @@ public class MainController extends JDialog {
 	}
 
 	/** Send: with the report box ticked the report goes out behind the busy dialog, else the window closes. */
-	static void handleAction(MainController mc) {
-		if (!mc.reportCheckBox.isSelected()) {
-			closeProblemWindow(mc);
+	static void handleSendAction(MainController window) {
+		if (!window.reportCheckBox.isSelected()) {
+			closeProblemWindow(window);
 			return;
 		}
-		if (mc.sendButton.isEnabled()) {
-			SwingUtilities.invokeLater(new ShowDialogTask(mc, mc));
-			new SendProblemWorker(mc).execute();
+		if (window.sendButton.isEnabled()) {
+			SwingUtilities.invokeLater(new ShowDialogTask(window, window));
+			new SendProblemWorker(window).execute();
 		}
 	}
 
 	/** The report box enables or disables the report fields. */
-	static void handleReportAction(MainController mc) {
-		boolean report = mc.reportCheckBox.isSelected();
-		mc.nameField.setEnabled(report);
-		mc.emailField.setEnabled(report);
-		mc.descriptionArea.setEnabled(report);
-		handleKeyRelease(mc);
+	static void handleReportAction(MainController window) {
+		boolean report = window.reportCheckBox.isSelected();
+		window.nameField.setEnabled(report);
+		window.emailField.setEnabled(report);
+		window.descriptionArea.setEnabled(report);
+		handleKeyRelease(window);
 	}
 
-	static void handleWindowActivated(MainController mc) {
-		if (mc.reportCheckBox.isSelected() && mc.nameField.getText().length() == 0) {
-			mc.nameField.requestFocusInWindow();
+	static void handleWindowActivated(MainController window) {
+		if (window.reportCheckBox.isSelected() && window.nameField.getText().length() == 0) {
+			window.nameField.requestFocusInWindow();
 		}
 	}
 
-	static void handleWindowClosing(MainController mc) {
-		closeProblemWindow(mc);
+	static void handleWindowClosing(MainController window) {
+		closeProblemWindow(window);
 	}
 
 	/** Puts the hint back into an empty description. */
-	static void handleFocusLost(MainController mc) {
-		if (mc.descriptionArea.getText().trim().length() == 0) {
-			mc.descriptionArea.setText(messageBundle.getString("problemWindow.hint"));
+	static void handleFocusLost(MainController window) {
+		if (window.descriptionArea.getText().trim().length() == 0) {
+			window.descriptionArea.setText(messageBundle.getString("problemWindow.hint"));
 		}
 	}
 
 	/** Send needs an e-mail address when a report is to be sent. */
-	static void handleKeyRelease(MainController mc) {
-		mc.sendButton.setEnabled(!mc.reportCheckBox.isSelected() || mc.emailField.getText().indexOf('@') > 0);
+	static void handleKeyRelease(MainController window) {
+		window.sendButton.setEnabled(!window.reportCheckBox.isSelected() || window.emailField.getText().indexOf('@') > 0);
 	}
 
 	/** A click on the description clears the hint. */
-	static void handleMousePress(MainController mc) {
-		if (mc.descriptionArea.getText().equals(messageBundle.getString("problemWindow.hint"))) {
-			mc.descriptionArea.setText("");
+	static void handleMousePress(MainController window) {
+		if (window.descriptionArea.getText().equals(messageBundle.getString("problemWindow.hint"))) {
+			window.descriptionArea.setText("");
 		}
 	}
 
 	/** A click on the error details selects them all. */
-	static void handleMouseRelease(MainController mc) {
-		mc.detailsArea.selectAll();
+	static void handleMouseRelease(MainController window) {
+		window.detailsArea.selectAll();
 	}
 }

@@ -9,8 +9,8 @@ import java.awt.event.MouseEvent;
 class MousePressAdapter extends MouseAdapter {
     final MainController controller;
 
-    MousePressAdapter(MainController mainController) {
-        this.controller = mainController;
+    MousePressAdapter(MainController problemWindow) {
+        this.controller = problemWindow;
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.awt.event.MouseEvent;
 class MouseReleaseAdapter extends MouseAdapter {
     final MainController controller;
 
-    MouseReleaseAdapter(MainController mainController) {
-        this.controller = mainController;
+    MouseReleaseAdapter(MainController problemWindow) {
+        this.controller = problemWindow;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.awt.event.KeyEvent;
  */
 class ProblemWindowKeyReleaseHandler extends KeyAdapter {
   /**
-   * A reference to the main controller of the program.
+   * A reference to the problem window.
    */
   final MainController problemWindow;
 

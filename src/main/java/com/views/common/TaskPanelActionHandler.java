@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  */
 class TaskPanelActionHandler implements ActionListener {
   /**
-   * References the cancel controller.
+   * References the update dialog.
    */
   final CancelController taskPanel;
 

@@ -10,8 +10,8 @@ import java.awt.event.WindowEvent;
 class WindowCloseAdapter extends WindowAdapter {
     final CancelController controller;
 
-    WindowCloseAdapter(CancelController cancelController) {
-        this.controller = cancelController;
+    WindowCloseAdapter(CancelController updateDialog) {
+        this.controller = updateDialog;
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the dialog back to its owner, the same target as EmptyPageSecondButtonAction.
+ * Sends the dialog back to its owner, the same target as EmptyPageEscapeAction.
  */
 class EmptyPageCheckAction implements ActionListener {
 	final EmptyPageDialog dialog;

@@ -68,7 +68,7 @@ public class EmptyPageDialog extends JDialog {
 	/**
 	 * The Escape key runs this listener, registered in closeByEsc.
 	 */
-	ActionListener escapeAction = new EmptyPageSecondButtonAction(this);
+	ActionListener escapeAction = new EmptyPageEscapeAction(this);
 	
 
 	/**
@@ -363,10 +363,10 @@ public class EmptyPageDialog extends JDialog {
 		int curFontItalic = 0;
 		
 		if (bold) {
-			curFontBold =  1;
+			curFontBold =  Font.BOLD;
 		}
 		if (italic) {
-			curFontItalic = 2;
+			curFontItalic = Font.ITALIC;
 		}	
 		
 		// Fallback used when no family matches. It is always bold at size 13, whatever size and
@@ -686,7 +686,7 @@ public class EmptyPageDialog extends JDialog {
 
 		 boldToggle.setFocusPainted(false);
 
-		 boldToggle.addMouseListener(new EmptyPageMouseReleaseHandler(this));
+		 boldToggle.addMouseListener(new EmptyPageBoldToggleHandler(this));
 
 		 contentPane.add(boldToggle, cc.xy(17, 23));
 
@@ -697,7 +697,7 @@ public class EmptyPageDialog extends JDialog {
 
 		 italicToggle.setFocusPainted(false);
 
-		 italicToggle.addMouseListener(new EmptyPageMouseReleaseHandlerTwo(this));
+		 italicToggle.addMouseListener(new EmptyPageItalicToggleHandler(this));
 
 		 contentPane.add(italicToggle, cc.xywh(19, 23, 2, 1));
 
@@ -801,7 +801,7 @@ public class EmptyPageDialog extends JDialog {
 		 // updateOkEnabled may enable it.
 		 okButton.setEnabled(false);
 
-		 okButton.addActionListener(new EmptyPageButtonAction(this));
+		 okButton.addActionListener(new EmptyPageOkAction(this));
 
 		 okButton.addMouseListener(new EmptyPageMouseReleaseAdapter(this));
 

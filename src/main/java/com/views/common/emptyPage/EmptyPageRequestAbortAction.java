@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Enter in the width or height field; it calls requestAction, just as EmptyPageRequestAction does.
+ * Enter in the width or height field; it calls nextAction, just as EmptyPageRequestAction does.
  */
 class EmptyPageRequestAbortAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
@@ -15,6 +15,6 @@ class EmptyPageRequestAbortAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.requestAction();
+		dialog.nextAction();
 	}
 }

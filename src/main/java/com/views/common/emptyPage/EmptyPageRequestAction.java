@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls requestAction; EmptyPageRequestAbortAction calls the very same method.
+ * Calls nextAction; EmptyPageRequestAbortAction calls the very same method.
  */
 class EmptyPageRequestAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
@@ -15,7 +15,7 @@ class EmptyPageRequestAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.requestAction();
+		dialog.nextAction();
 
 	}
 }

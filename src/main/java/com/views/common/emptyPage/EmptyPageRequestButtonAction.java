@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Action listener that calls buttonAction on the request dialog; the event is not passed on.
+ * Action listener that calls cancelAction on the request dialog; the event is not passed on.
  */
 class EmptyPageRequestButtonAction implements ActionListener {
 	final EmptyPageRequestDialog dialog;
@@ -15,6 +15,6 @@ class EmptyPageRequestButtonAction implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		dialog.buttonAction();
+		dialog.cancelAction();
 	}
 }

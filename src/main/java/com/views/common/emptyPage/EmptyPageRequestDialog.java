@@ -63,7 +63,7 @@ public class EmptyPageRequestDialog extends JDialog {
 	/**
 	 * Cancel button and Escape: back to the owner, nothing stored.
 	 */
-	final void buttonAction() {
+	final void cancelAction() {
 		returnToOwner();
 	}
 
@@ -88,7 +88,7 @@ public class EmptyPageRequestDialog extends JDialog {
 	 * Next button and Enter in the width or height field: stores the choices, hides this dialog
 	 * and opens EmptyPageDialog for the text, which returns to the owning frame.
 	 */
-	final void requestAction() {
+	final void nextAction() {
 		ProgramSettings.setEmptyPageSizeMethod(sizeMethodComboBox.getSelectedIndex() + 1);
 		ProgramSettings.setEmptyPageWidth(((Number) widthSpinner.getValue()).floatValue());
 		ProgramSettings.setEmptyPageHeight(((Number) heightSpinner.getValue()).floatValue());

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button actions to the same static cancel handler as CcActionListener, ignoring the
+ * Forwards button actions to the same static cancel handler as DownloadKeyListener, ignoring the
  * event.
  */
-class CcButtonListener implements ActionListener {
+class DownloadButtonListener implements ActionListener {
     final CancelController controller;
 
-    CcButtonListener(CancelController cc) {
+    DownloadButtonListener(CancelController cc) {
         this.controller = cc;
     }
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        CancelController.handleCancel(this.controller);
+        CancelController.handleDownload(this.controller);
     }
 }

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Routes action events to the controller's static cancel handler, ignoring the event.
  */
-class CcActionListener implements ActionListener {
+class DownloadKeyListener implements ActionListener {
     final CancelController controller;
 
-    CcActionListener(CancelController cc) {
+    DownloadKeyListener(CancelController cc) {
         this.controller = cc;
     }
 
     @Override
     public final void actionPerformed(ActionEvent parameterAction) {
-        CancelController.handleCancel(this.controller);
+        CancelController.handleDownload(this.controller);
     }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * A second action listener routed to returnToOwner, exactly like EmptyPageCheckAction.
  */
-class EmptyPageSecondButtonAction implements ActionListener {
+class EmptyPageEscapeAction implements ActionListener {
 	final EmptyPageDialog dialog;
 
-	EmptyPageSecondButtonAction(EmptyPageDialog dialog) {
+	EmptyPageEscapeAction(EmptyPageDialog dialog) {
 		this.dialog = dialog;
 	}
 
