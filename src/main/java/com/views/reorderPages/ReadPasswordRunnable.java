@@ -33,11 +33,11 @@ class ReadPasswordRunnable implements Runnable {
 					owner.getCorruptedRowsIndices().remove(new Integer(this.row));}
 			}}
 	}
-	ReadPasswordRunnable(final PagesTable owner, final PagesTable parent0, final int row0) {
+	ReadPasswordRunnable(final PagesTable owner, final PagesTable parent, final int row) {
 		super();
 		this.owner = owner;
-		this.parent = parent0;
-		this.row = row0;
+		this.parent = parent;
+		this.row = row;
 	}
 	final PagesTable owner;
 	private final PagesTable parent;

@@ -20,10 +20,10 @@ class ShowPasswordDialogRunnable implements Runnable {
 		task.getPagesTable().getBusyDialog().setVisible(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 	}
-		ShowPasswordDialogRunnable(final PdfPasswordCheckTask task0, final JFrame frame0) {
+		ShowPasswordDialogRunnable(final PdfPasswordCheckTask task, final JFrame frame) {
 		super();
-		this.task = task0;
-		this.frame = frame0;
+		this.task = task;
+		this.frame = frame;
 	}
 	final PdfPasswordCheckTask task;
 	private final JFrame frame;

@@ -24,15 +24,15 @@ class ShowResultDialogRunnable implements Runnable {
 			task.getPagesTable().getTable().addRowSelectionInterval(row, row);
 		}
 	}
-		ShowResultDialogRunnable(final PdfPasswordCheckTask task0, 
-				final JFrame frame0,
-				final Vector items0,
-				final Vector selectedRows0) {
+		ShowResultDialogRunnable(final PdfPasswordCheckTask task, 
+				final JFrame frame,
+				final Vector items,
+				final Vector selectedRows) {
 		super();
-		this.task = task0;
-		this.frame = frame0;
-		this.items = items0;
-		this.selectedRows = selectedRows0;
+		this.task = task;
+		this.frame = frame;
+		this.items = items;
+		this.selectedRows = selectedRows;
 	}
 	final PdfPasswordCheckTask task;
 	private final JFrame frame;
