@@ -4,10 +4,14 @@ import strings.StringDecoder;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Insets;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.border.MatteBorder;
 import javax.swing.table.TableCellRenderer;
 
 /**
@@ -84,8 +88,6 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 			else if (backgroundColor == this.rowHighlightColor) {
 				if (lastHighlightedCell3.getBackground() == this.rowHighlightColor) {
 					lastHighlightedCell3.setBackground(this.tableBackground);}
-				else {
-					lastHighlightedCell3.getBackground();}
 			} }
 		
 		// Column 4 is handled the same way as column 3.
@@ -97,8 +99,6 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 			else if (backgroundColor == this.rowHighlightColor) {
 				if (lastHighlightedCell4.getBackground() == this.rowHighlightColor) {	
 					lastHighlightedCell4.setBackground(this.tableBackground);}
-				else {
-					lastHighlightedCell4.getBackground();}
 			}
 		}
 		return this;
@@ -116,37 +116,13 @@ class HighlightCellRenderer extends JLabel implements TableCellRenderer {
 			this.setHorizontalAlignment(JLabel.CENTER);
 		}
 		if (column < 2) {
-			final Color color = Color.LIGHT_GRAY;
-			final javax.swing.border.MatteBorder l0 = new javax.swing.border.MatteBorder(0, 0, 0, 1, color);
-			final int top = 0;
-			final int left = 5;
-			final int bottom = 0;
-			final int right = 0;
-			final java.awt.Insets padding = new java.awt.Insets(top, left, bottom, right);
-			final javax.swing.border.EmptyBorder l1 = new javax.swing.border.EmptyBorder(padding);
-			final javax.swing.border.CompoundBorder compound = new javax.swing.border.CompoundBorder(l0, l1);
-			this.setBorder(compound);
+			this.setBorder(new CompoundBorder(new MatteBorder(0, 0, 0, 1, Color.LIGHT_GRAY), new EmptyBorder(new Insets(0, 5, 0, 0))));
 		}
 		else if (column == 2) {
-			final int top0 = 0;
-			final int left1 = 5;
-			final int bottom0 = 0;
-			final int right0 = 0;
-			final java.awt.Insets padding0 = new java.awt.Insets(top0, left1, bottom0, right0);
-			final javax.swing.border.EmptyBorder l2 = new javax.swing.border.EmptyBorder(padding0);
-			this.setBorder(l2);}
+			this.setBorder(new EmptyBorder(new Insets(0, 5, 0, 0)));}
 		else
 		{
-				final Color color0 = Color.LIGHT_GRAY;
-				final javax.swing.border.MatteBorder l3 = new javax.swing.border.MatteBorder(0, 1, 0, 0, color0);
-				final int l32 = 0;
-				final int l30 = 5;
-				final int l33 = 0;
-				final int l31 = 0;
-				final java.awt.Insets padding1 = new java.awt.Insets(l32, l30, l33, l31);
-				final javax.swing.border.EmptyBorder l4 = new javax.swing.border.EmptyBorder(padding1);
-				final javax.swing.border.CompoundBorder lightGrayBorder = new javax.swing.border.CompoundBorder(l3, l4);
-				this.setBorder(lightGrayBorder);
+				this.setBorder(new CompoundBorder(new MatteBorder(0, 1, 0, 0, Color.LIGHT_GRAY), new EmptyBorder(new Insets(0, 5, 0, 0))));
 		}
 	}
 	private Color rowHighlightColor = new Color(222, 243, 254);
