@@ -107,7 +107,7 @@ class PagesPanel extends JDialog {
 
 		okButton = new JButton(messageBundle.getString("dialog.ok"));
 		okButton.addActionListener(new PagesDialogActionListener(this));
-		getRootPane().registerKeyboardAction(new SplitFrameAddSelectedListener(this),
+		getRootPane().registerKeyboardAction(new PanelActionListener(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, KeyEvent.CTRL_DOWN_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
 		cancelButton = new JButton(messageBundle.getString("dialog.cancel"));
 		cancelButton.addActionListener(new PagesDialogCancelListener(this));

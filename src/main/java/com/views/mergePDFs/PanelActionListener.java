@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards any action event to the owning panel's action handler, ignoring event details.
  */
-class SplitFrameAddSelectedListener implements ActionListener
+class PanelActionListener implements ActionListener
 {
     final PagesPanel owner;
 
-    SplitFrameAddSelectedListener(PagesPanel owner)
+    PanelActionListener(PagesPanel owner)
     {
         this.owner = owner;
     }
