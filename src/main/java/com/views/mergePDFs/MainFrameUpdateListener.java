@@ -16,6 +16,6 @@ import java.awt.event.ActionListener;
 		
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			MergeFrame.handleUpdate(frame);
+			MergeFrame.moveRowsDown(frame);
 		}
 	}

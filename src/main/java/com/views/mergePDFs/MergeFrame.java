@@ -395,7 +395,7 @@ public class MergeFrame extends FileTableFrame {
 	}
 
 	/** Moves the selected rows one place down in the merge order (table popup menu). */
-	static void handleUpdate(MergeFrame frame) {
+	static void moveRowsDown(MergeFrame frame) {
 		frame.moveRows(1);
 	}
 

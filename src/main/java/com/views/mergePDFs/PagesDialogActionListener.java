@@ -16,6 +16,6 @@ import java.awt.event.ActionListener;
 		
 		@Override
 		public final void actionPerformed(ActionEvent e) {
-			PagesPanel.handleAction(dialog);
+			PagesPanel.handleOkAction(dialog);
 		}
 	}

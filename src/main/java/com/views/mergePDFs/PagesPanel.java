@@ -243,7 +243,7 @@ class PagesPanel extends JDialog {
 	// ---------------------------------------------------------------- handlers
 
 	/** OK: all pages gives "", otherwise the listed ranges (none listed counts as all pages). */
-	static void handleAction(PagesPanel panel) {
+	static void handleOkAction(PagesPanel panel) {
 		if (panel.rangesRadio.isSelected()) {
 			panel.pagesToMerge = panel.buildPagesToMerge();
 		} else {

@@ -18,6 +18,6 @@ class PanelActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        PagesPanel.handleAction(this.owner);
+        PagesPanel.handleOkAction(this.owner);
     }
 }

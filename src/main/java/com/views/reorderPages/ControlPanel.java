@@ -188,7 +188,7 @@ public class ControlPanel extends TaskResults {
 	}
 
 	/** Browse: chooses the output folder. */
-	static void handleFrameAction(ControlPanel cp) {
+	static void handleBrowseAction(ControlPanel cp) {
 		JFileChooser chooser = new JFileChooser(cp.outputField.getText().trim());
 		chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		if (chooser.showOpenDialog(cp) == JFileChooser.APPROVE_OPTION)
@@ -223,7 +223,7 @@ public class ControlPanel extends TaskResults {
 	/** Close: leaves the tool. */
 	final void onClose() {
 		((ReorderDialog) parent).dispose();
-		PagesTable.handleTableAction((PagesTable) ((ReorderDialog) parent).getOwnerFrame());
+		PagesTable.handleCancelAction((PagesTable) ((ReorderDialog) parent).getOwnerFrame());
 	}
 
 	final void onOutputFieldAction() {

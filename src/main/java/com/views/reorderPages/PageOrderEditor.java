@@ -127,7 +127,7 @@ class PageOrderEditor extends JDialog {
 	}
 
 	/** Reset: back to the order the editor was opened with. */
-	static void handleAction(PageOrderEditor editor) {
+	static void handleResetAction(PageOrderEditor editor) {
 		editor.fillList(editor.pagesOrder);
 	}
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to ControlPanel.handleFrameAction; the event itself is not used.
+ * Forwards every action to ControlPanel.handleBrowseAction; the event itself is not used.
  */
 class PagesFrameActionListener implements ActionListener {
 	
@@ -16,6 +16,6 @@ class PagesFrameActionListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ControlPanel.handleFrameAction(frame);
+		ControlPanel.handleBrowseAction(frame);
 	}
 }

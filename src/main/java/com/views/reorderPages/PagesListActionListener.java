@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to PageOrderEditor.handleAction; the event itself is not used.
+ * Forwards every action to PageOrderEditor.handleResetAction; the event itself is not used.
  */
 class PagesListActionListener implements ActionListener {
 	
@@ -16,6 +16,6 @@ class PagesListActionListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PageOrderEditor.handleAction(owner);
+		PageOrderEditor.handleResetAction(owner);
 	}
 }

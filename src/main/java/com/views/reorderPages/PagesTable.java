@@ -120,7 +120,7 @@ public class PagesTable extends FileTableFrame {
 		addWindowListener(new WindowAdapter() {
 			@Override
 			public void windowClosing(WindowEvent e) {
-				handleTableAction(PagesTable.this);
+				handleCancelAction(PagesTable.this);
 			}
 		});
 
@@ -336,12 +336,12 @@ public class PagesTable extends FileTableFrame {
 	}
 
 	/** Next: checks every file with its password, then goes on to the reorder dialog. */
-	static void handleSaveAction(PagesTable pt) {
+	static void handleNextAction(PagesTable pt) {
 		new PdfPasswordCheckTask(pt, pt).execute();
 	}
 
 	/** Cancel: leaves the tool and shows the main window again. */
-	static void handleTableAction(PagesTable pt) {
+	static void handleCancelAction(PagesTable pt) {
 		pt.closeDocument();
 		if (pt.reorderDialog != null)
 			pt.reorderDialog.dispose();

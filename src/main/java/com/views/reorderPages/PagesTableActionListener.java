@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to PagesTable.handleTableAction; the event itself is not used.
+ * Forwards every action to PagesTable.handleCancelAction; the event itself is not used.
  */
 class PagesTableActionListener implements ActionListener {
 	
@@ -16,6 +16,6 @@ class PagesTableActionListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PagesTable.handleTableAction(table);
+		PagesTable.handleCancelAction(table);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to PagesTable.handleSaveAction; the event itself is not used.
+ * Forwards every action to PagesTable.handleNextAction; the event itself is not used.
  */
 class PagesTableSaveListener implements ActionListener {
 	
@@ -16,6 +16,6 @@ class PagesTableSaveListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PagesTable.handleSaveAction(owner);
+		PagesTable.handleNextAction(owner);
 	}
 }

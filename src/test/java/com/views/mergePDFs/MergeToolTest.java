@@ -220,7 +220,7 @@ public class MergeToolTest {
 				((javax.swing.JSpinner) panel.getContentPane().getComponent(5)).setValue(r[1]);
 				panel.applyOptions();
 			}
-			PagesPanel.handleAction(panel);
+			PagesPanel.handleOkAction(panel);
 			chosen[0] = panel.getPagesToMerge();
 			PagesPanel cancelled = new PagesPanel(new MergeFrame(new JFrame()), doc, range(5, 5));
 			PagesPanel.handleCancel(cancelled);

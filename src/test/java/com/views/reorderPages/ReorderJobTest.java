@@ -113,7 +113,7 @@ public class ReorderJobTest {
 			return pt;
 		});
 		assertTrue(table.getNextButton().isEnabled());
-		SwingUtilities.invokeLater(() -> PagesTable.handleSaveAction(table));
+		SwingUtilities.invokeLater(() -> PagesTable.handleNextAction(table));
 		waitFor(() -> table.getReorderDialog() != null && table.getReorderDialog().isVisible());
 		assertFalse(table.isVisible());
 
