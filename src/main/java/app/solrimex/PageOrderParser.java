@@ -36,21 +36,20 @@ public class PageOrderParser {
          to be put on the output pages in the document.
          */
         for (final String pageNumString : virtualPagesNumbers) {
-            String correctPageNumString = pageNumString;
 
             // CASE 2: RANGED pages numbers
-            if (correctPageNumString.contains(StringDecoder.decode(5345))) {
+            if (pageNumString.contains(StringDecoder.decode(5345))) {
 
                 // get ranged page numbers as vector
                 startingPageNumber
                         = Integer.valueOf(
-                                correctPageNumString.split(StringDecoder.decode(5345))[0]);
+                                pageNumString.split(StringDecoder.decode(5345))[0]);
                 // Only the first two parts of a range token are used; a token with a missing end
                 // throws ArrayIndexOutOfBoundsException, and non-numeric text throws
                 // NumberFormatException.
                 endingPageNumber
                         = Integer.valueOf(
-                                correctPageNumString.split(StringDecoder.decode(5345))[1]);
+                                pageNumString.split(StringDecoder.decode(5345))[1]);
 
                 // A range whose start is greater than its end adds no pages.
                 while (startingPageNumber <= endingPageNumber) {
@@ -61,7 +60,7 @@ public class PageOrderParser {
                 // CASE 1 : NOT RANGED page number
             } else {
                 // usual case/ NOT ranged added page number
-                actualPagesNumbers.add(Integer.valueOf(correctPageNumString));
+                actualPagesNumbers.add(Integer.valueOf(pageNumString));
             } // end if/else NOT ranged page number
         } // end outer for loop
 
