@@ -29,12 +29,12 @@ class SelectRowsTask implements Runnable {
      */
     private final Vector rowIndices;
 
-    SelectRowsTask(final PdfCheckWorker pcw, final JFrame f, final Vector v,
-                   final Vector v1) {
+    SelectRowsTask(final PdfCheckWorker pcw, final JFrame f, final Vector items,
+                   final Vector rowIndices) {
         worker = pcw;
         frame = f;
-        items = v;
-        rowIndices = v1;
+        this.items = items;
+        this.rowIndices = rowIndices;
     }
 
     @Override

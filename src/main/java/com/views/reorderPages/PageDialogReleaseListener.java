@@ -15,7 +15,7 @@ class PageDialogReleaseListener extends MouseAdapter {
 	}
 
 	@Override
-	public final void mouseReleased(MouseEvent arg0) {
+	public final void mouseReleased(MouseEvent e) {
 		ReorderDialog.handleMouseReleased(owner);
 	}
 }

@@ -15,7 +15,7 @@ class PagesFrameReleaseListener extends MouseAdapter {
 	}
 
 	@Override
-	public final void mouseReleased(MouseEvent arg0) {
+	public final void mouseReleased(MouseEvent e) {
 		ControlPanel.handleReleased(owner);
 	}
 }

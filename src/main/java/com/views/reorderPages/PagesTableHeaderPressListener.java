@@ -15,7 +15,7 @@ class PagesTableHeaderPressListener extends MouseAdapter {
 	}
 
 	@Override
-	public final void mousePressed(MouseEvent arg0) {
+	public final void mousePressed(MouseEvent e) {
 		PagesTable.handleHeaderPress(owner);
 	}
 }

@@ -15,7 +15,7 @@ class ReorderDialogApplyListener implements ActionListener {
 	}
 
 	@Override
-	public final void actionPerformed(ActionEvent arg0) {
+	public final void actionPerformed(ActionEvent e) {
 		ReorderDialog.handleApplyAction(owner);
 	}
 }

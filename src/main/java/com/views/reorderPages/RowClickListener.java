@@ -29,7 +29,7 @@ class RowClickListener implements MouseListener {
 	public final void mousePressed(MouseEvent event) {}
 
 	@Override
-	public final void mouseReleased(MouseEvent arg0) {
+	public final void mouseReleased(MouseEvent e) {
 		// The row comes from the wrapper's highlight index, not the event position. -1 means no
 		// row, and the last row shows no button.
 		int idx = pagesTable.getRowIndexToHighlight();
