@@ -140,8 +140,6 @@ import strings.StringDecoder;
 							if (oldRowComponent3.getBackground() == highlightColor) {
 								// Remove the highlight of the previously highlighted row.
 								oldRowComponent3.setBackground(tableBackground);
-							} else {
-								oldRowComponent3.getBackground();
 							}
 						}
 					}
@@ -162,8 +160,6 @@ import strings.StringDecoder;
 							if (oldRowComponent4.getBackground() == highlightColor) {
 								// Remove the highlight of the previously highlighted row.
 								oldRowComponent4.setBackground(tableBackground);
-							} else {
-								oldRowComponent4.getBackground();
 							}
 						}
 					}
