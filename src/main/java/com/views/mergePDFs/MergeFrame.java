@@ -252,12 +252,12 @@ public class MergeFrame extends FileTableFrame {
 	}
 
 	/**
-	 * Opens the pages dialog of the selected row; pw is the row's password column.
+	 * Opens the pages dialog of the selected row; password is the row's password column.
 	 */
-	final boolean openPagesToMergeDialog(String pw) {
+	final boolean openPagesToMergeDialog(String password) {
 		int row = table.getSelectedRow();
 		pagesSelected = false;
-		runAndWait(new PagesDialogRunnable(this, pw, this, pagesToMerge.get(row), row));
+		runAndWait(new PagesDialogRunnable(this, password, this, pagesToMerge.get(row), row));
 		return pagesSelected;
 	}
 

@@ -26,7 +26,7 @@ import strings.StringDecoder;
 		
 	    @Override
 	    public final void run() {
-	    	String str = "";
+	    	String mask = "";
 			MergeFrame.setDecryptDialog(mergeFrame, 
 					new DecryptProgressDialog(owner, 
 							MergeFrame.getPdfDocument(mergeFrame), 
@@ -43,15 +43,15 @@ import strings.StringDecoder;
 				MergeFrame.getPdfPasswords(mergeFrame).set(index, 
 						newPass);
 				
-				str = "";
+				mask = "";
 				// The mask has one decoded symbol per password character, so a 6-character
 				// password gives 6 symbols.
 				for (int i = 0; i < newPass.length(); i++) {
-					str = str + StringDecoder.decode(6300);
+					mask = mask + StringDecoder.decode(6300);
 				}
 			
 				MergeFrame.getMaskedPasswords(mergeFrame).set(index,
-						str);
+						mask);
 				if (MergeFrame.getCorruptedRowsIndices(mergeFrame).size() > 0 && MergeFrame.getCorruptedRowsIndices(mergeFrame).contains(index)) {
 					// The row index is removed as an Integer object, because remove(int) would
 					// remove by position.
