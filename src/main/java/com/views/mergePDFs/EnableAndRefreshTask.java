@@ -14,7 +14,7 @@ class EnableAndRefreshTask extends TimerTask {
      */
     final MainFrame frame;
 
-    EnableAndRefreshTask(final MainFrame mp) {frame = mp;}
+    EnableAndRefreshTask(final MainFrame mainFrame) {frame = mainFrame;}
 
     @Override
     public final void run() {

@@ -14,7 +14,7 @@ class ItemStateForwarder implements ItemListener {
      */
     final MainFrame outerClass;
 
-    ItemStateForwarder(final MainFrame mp) {outerClass = mp;}
+    ItemStateForwarder(final MainFrame mainFrame) {outerClass = mainFrame;}
 
     @Override
     public final void itemStateChanged(final ItemEvent ie) {MainFrame.handleItemStateChanged(outerClass, ie);}

@@ -13,7 +13,7 @@ class MergeActionListener implements ActionListener {
      */
     final MergeFrame mergeFrame;
 
-    MergeActionListener(final MergeFrame mc) {mergeFrame = mc;}
+    MergeActionListener(final MergeFrame mf) {mergeFrame = mf;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {mergeFrame.startMerge();}

@@ -13,7 +13,7 @@ class MergeClearActionListener implements ActionListener {
      */
     final MergeFrame mergeFrame;
 
-    MergeClearActionListener(final MergeFrame mc) {mergeFrame = mc;}
+    MergeClearActionListener(final MergeFrame mf) {mergeFrame = mf;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MergeFrame.clearList(mergeFrame);}

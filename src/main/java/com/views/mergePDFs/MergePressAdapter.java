@@ -13,7 +13,7 @@ class MergePressAdapter extends MouseAdapter {
      */
     final MergeFrame mergeFrame;
 
-    MergePressAdapter(final MergeFrame mc) {mergeFrame = mc;}
+    MergePressAdapter(final MergeFrame mf) {mergeFrame = mf;}
 
     @Override
     public final void mousePressed(final MouseEvent me) {MergeFrame.handleTablePress(mergeFrame);}

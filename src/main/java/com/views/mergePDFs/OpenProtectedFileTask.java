@@ -21,8 +21,8 @@ class OpenProtectedFileTask implements Runnable {
      */
     final MergeFrame mergeFrame;
 
-    OpenProtectedFileTask(final MergeFrame mc) {
-        mergeFrame = mc;
+    OpenProtectedFileTask(final MergeFrame mf) {
+        mergeFrame = mf;
     }
 
     @Override

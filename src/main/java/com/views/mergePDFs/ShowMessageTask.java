@@ -15,7 +15,7 @@ class ShowMessageTask implements Runnable {
      */
     final MergeFrame mergeFrame;
 
-    ShowMessageTask(final MergeFrame mc) {mergeFrame = mc;}
+    ShowMessageTask(final MergeFrame mf) {mergeFrame = mf;}
 
     @Override
     public final void run() {

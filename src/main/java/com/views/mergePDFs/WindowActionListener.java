@@ -13,7 +13,7 @@ class WindowActionListener implements ActionListener {
      */
     final MainFrame frame;
 
-    WindowActionListener(final MainFrame mp) {frame = mp;}
+    WindowActionListener(final MainFrame mainFrame) {frame = mainFrame;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MainFrame.onWindowAction(frame);}

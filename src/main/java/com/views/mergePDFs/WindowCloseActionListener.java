@@ -13,7 +13,7 @@ class WindowCloseActionListener implements ActionListener {
      */
     final MainFrame frame;
 
-    WindowCloseActionListener(final MainFrame mp) {frame = mp;}
+    WindowCloseActionListener(final MainFrame mainFrame) {frame = mainFrame;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MainFrame.onClose(frame);}

@@ -13,7 +13,7 @@ class WindowOpenActionListener implements ActionListener {
      */
     final MainFrame frame;
 
-    WindowOpenActionListener(final MainFrame mp) {frame = mp;}
+    WindowOpenActionListener(final MainFrame mainFrame) {frame = mainFrame;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MainFrame.onOpen(frame);}

@@ -13,7 +13,7 @@ class WindowSaveActionListener implements ActionListener {
      */
     final MainFrame frame;
 
-    WindowSaveActionListener(final MainFrame mp) {frame = mp;}
+    WindowSaveActionListener(final MainFrame mainFrame) {frame = mainFrame;}
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {MainFrame.onSave(frame);}
