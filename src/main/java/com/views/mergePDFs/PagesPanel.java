@@ -266,7 +266,7 @@ class PagesPanel extends JDialog {
 	}
 
 	/** Takes the selected ranges out of the list and puts the first one back in the spinners. */
-	static void refresh(PagesPanel panel) {
+	static void handleMoveAction(PagesPanel panel) {
 		panel.showSelectedRange();
 		panel.removeSelectedRanges();
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards any action event to the owning panel's refresh; event details are ignored.
+ * Forwards any action event to the owning panel's move action; event details are ignored.
  */
 class PanelRefreshListener implements ActionListener
 {
@@ -18,6 +18,6 @@ class PanelRefreshListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        PagesPanel.refresh(this.owner);
+        PagesPanel.handleMoveAction(this.owner);
     }
 }
