@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This listener triggers the piNimbus's back handler.
+ * This listener triggers the controller's back handler.
  */
 class ControllerBackButtonListener implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerBackButtonListener(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerBackButtonListener(DeletePagesController deletePagesController) {
+		this.deletePagesController = deletePagesController;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class ControllerBrowseButtonListener implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerBrowseButtonListener(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerBrowseButtonListener(DeletePagesController deletePagesController) {
+		this.deletePagesController = deletePagesController;
 	}
 
 	@Override

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This listener triggers the piNimbus's Enter handler.
+ * This listener triggers the controller's Enter handler.
  */
 class ControllerEnterAction implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerEnterAction(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerEnterAction(DeletePagesController deletePagesController) {
+		this.deletePagesController = deletePagesController;
 	}
 
 	@Override

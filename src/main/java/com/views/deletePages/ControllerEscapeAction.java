@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This listener triggers the piNimbus's Escape handler.
+ * This listener triggers the controller's Escape handler.
  */
 class ControllerEscapeAction implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerEscapeAction(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerEscapeAction(DeletePagesController deletePagesController) {
+		this.deletePagesController = deletePagesController;
 	}
 
 	@Override

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * This listener triggers the piNimbus's open folder handler.
+ * This listener triggers the controller's open folder handler.
  */
 class ControllerOpenFolderButtonListener implements ActionListener {
 	final DeletePagesController deletePagesController;
 
-	ControllerOpenFolderButtonListener(DeletePagesController piNimbus) {
-		deletePagesController = piNimbus;
+	ControllerOpenFolderButtonListener(DeletePagesController deletePagesController) {
+		this.deletePagesController = deletePagesController;
 	}
 
 	@Override
