@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards state changes to the panel's first change handler; the event is dropped.
+ * Forwards state changes to the panel's from-spinner handler; the event is dropped.
  */
 class PanelFromSpinnerListener implements ChangeListener {
 	final DeletePagesPanel panel;

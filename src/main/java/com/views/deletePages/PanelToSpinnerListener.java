@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards state changes to the panel's second change handler; the event is dropped.
+ * Forwards state changes to the panel's to-spinner handler; the event is dropped.
  */
 class PanelToSpinnerListener implements ChangeListener {
 	final DeletePagesPanel panel;
