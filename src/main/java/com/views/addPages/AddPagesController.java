@@ -114,7 +114,7 @@ public class AddPagesController extends JFrame {
 	/**
 	 * Size and background (the dialog leads on to the text).
 	 */
-	static final void handleFirstAction(AddPagesController controller) {
+	static final void handleSizeAction(AddPagesController controller) {
 		new EmptyPageRequestDialog(controller).setVisible(true);
 		controller.updateSummary();
 	}
@@ -130,12 +130,12 @@ public class AddPagesController extends JFrame {
 	/**
 	 * Blank pages without text.
 	 */
-	static final void handleThirdAction(AddPagesController controller) {
+	static final void handleNoTextAction(AddPagesController controller) {
 		ProgramSettings.setEmptyPageInternalText("");
 		controller.updateSummary();
 	}
 
-	static final void handleFourthAction(AddPagesController controller) {
+	static final void handleDefaultsAction(AddPagesController controller) {
 		ProgramSettings.resetEmptyPageVariables();
 		controller.updateSummary();
 	}
@@ -143,13 +143,13 @@ public class AddPagesController extends JFrame {
 	/**
 	 * Back to the list of PDFs.
 	 */
-	static final void handleFifthAction(AddPagesController controller) {
+	static final void handleBackAction(AddPagesController controller) {
 		controller.setVisible(false);
 		controller.previous.setVisible(true);
 		controller.previous.toFront();
 	}
 
-	static final void handleSixthAction(AddPagesController controller) {
+	static final void handleBookmarksAction(AddPagesController controller) {
 		ProgramSettings.setUpdatePDFsBookmarks(controller.bookmarksCheckBox.isSelected());
 	}
 
@@ -190,11 +190,11 @@ public class AddPagesController extends JFrame {
 	}
 
 	static final void closeAction(AddPagesController controller) {
-		handleFifthAction(controller);
+		handleBackAction(controller);
 	}
 
 	static final void handleWindowClosing(AddPagesController controller) {
-		handleFifthAction(controller);
+		handleBackAction(controller);
 	}
 
 	/**

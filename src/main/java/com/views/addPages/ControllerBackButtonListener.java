@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the controller's static fifth-action handler, ignoring the event.
+ * Passes every action event on to the controller's static back-action handler, ignoring the event.
  */
 class ControllerBackButtonListener implements ActionListener {
 	final AddPagesController controller;
@@ -14,6 +14,6 @@ class ControllerBackButtonListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		AddPagesController.handleFifthAction(controller);
+		AddPagesController.handleBackAction(controller);
 	}
 }

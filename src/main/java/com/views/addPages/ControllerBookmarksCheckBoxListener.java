@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the controller's static sixth-action handler, ignoring the event.
+ * Passes any action event to the controller's static bookmarks-action handler, ignoring the event.
  */
 class ControllerBookmarksCheckBoxListener implements ActionListener {
 	final AddPagesController controller;
@@ -14,6 +14,6 @@ class ControllerBookmarksCheckBoxListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		AddPagesController.handleSixthAction(controller);
+		AddPagesController.handleBookmarksAction(controller);
 	}
 }

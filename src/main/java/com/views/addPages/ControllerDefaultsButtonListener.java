@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the controller's static fourth-action handler, ignoring the
+ * Forwards any action event to the controller's static defaults-action handler, ignoring the
  * event.
  */
 class ControllerDefaultsButtonListener implements ActionListener {
@@ -15,6 +15,6 @@ class ControllerDefaultsButtonListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		AddPagesController.handleFourthAction(controller);
+		AddPagesController.handleDefaultsAction(controller);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the controller's static third-action handler, ignoring the event.
+ * Passes every action event to the controller's static no-text-action handler, ignoring the event.
  */
 class ControllerNoTextButtonListener implements ActionListener {
 	final AddPagesController controller;
@@ -14,6 +14,6 @@ class ControllerNoTextButtonListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		AddPagesController.handleThirdAction(controller);
+		AddPagesController.handleNoTextAction(controller);
 	}
 }

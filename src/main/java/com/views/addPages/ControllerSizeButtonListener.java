@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the controller's static first-action handler, ignoring the event.
+ * Passes every action event on to the controller's static size-action handler, ignoring the event.
  */
 class ControllerSizeButtonListener implements ActionListener {
 	final AddPagesController controller;
@@ -14,6 +14,6 @@ class ControllerSizeButtonListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		AddPagesController.handleFirstAction(controller);
+		AddPagesController.handleSizeAction(controller);
 	}
 }
