@@ -247,13 +247,13 @@ public class AddPagesPanel extends TaskResults {
 	/**
 	 * Back to the blank page settings.
 	 */
-	static final void handleFirstAction(AddPagesPanel panel) {
+	static final void handleBackAction(AddPagesPanel panel) {
 		panel.setVisible(false);
 		panel.previous.setVisible(true);
 		panel.previous.toFront();
 	}
 
-	static final void handleSecondAction(AddPagesPanel panel) {
+	static final void handleHelpAction(AddPagesPanel panel) {
 		if (panel.previous instanceof AddPagesController) {
 			AddPagesController.handleHelpAction((AddPagesController) panel.previous);
 		}
@@ -286,6 +286,6 @@ public class AddPagesPanel extends TaskResults {
 	}
 
 	final void thisWindowClosing() {
-		handleFirstAction(this);
+		handleBackAction(this);
 	}
 }

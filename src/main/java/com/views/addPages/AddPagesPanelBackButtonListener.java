@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's static first-action handler; the event itself is
+ * Passes every action event on to the panel's static back-action handler; the event itself is
  * ignored.
  */
 class AddPagesPanelBackButtonListener implements ActionListener {
@@ -15,6 +15,6 @@ class AddPagesPanelBackButtonListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		AddPagesPanel.handleFirstAction(panel);
+		AddPagesPanel.handleBackAction(panel);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the panel's static second-action handler, ignoring the event.
+ * Forwards each action event on to the panel's static help-action handler, ignoring the event.
  */
 class AddPagesPanelHelpButtonListener implements ActionListener {
 	final AddPagesPanel panel;
@@ -14,6 +14,6 @@ class AddPagesPanelHelpButtonListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		AddPagesPanel.handleSecondAction(panel);
+		AddPagesPanel.handleHelpAction(panel);
 	}
 }
