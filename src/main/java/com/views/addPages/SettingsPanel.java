@@ -252,7 +252,7 @@ public class SettingsPanel extends JDialog {
 	/**
 	 * A click on a row of the table puts its values into the slider and the spinner.
 	 */
-	static final void handleFirstMouseRelease(SettingsPanel panel) {
+	static final void handleTableMouseRelease(SettingsPanel panel) {
 		int row = panel.table.getSelectedRow();
 		if (row >= 0) {
 			panel.pdfPageSlider.setValue(((Integer) panel.tableModel.getValueAt(row, 0)).intValue());
@@ -263,7 +263,7 @@ public class SettingsPanel extends JDialog {
 	/**
 	 * The "several pages" link opens the PageInsertDialog.
 	 */
-	static final void handleSecondMouseRelease(SettingsPanel panel) {
+	static final void handleSeveralPagesMouseRelease(SettingsPanel panel) {
 		new PageInsertDialog(panel).setVisible(true);
 	}
 

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Handles only mouse release and passes it to the settings panel's second release handler.
+ * Handles only mouse release and passes it to the settings panel's several-pages release handler.
  */
 class SettingsPanelMouseReleaseListener extends MouseAdapter {
 	final SettingsPanel panel;
@@ -14,6 +14,6 @@ class SettingsPanelMouseReleaseListener extends MouseAdapter {
 	}
 
 	public final void mouseReleased(MouseEvent event) {
-		SettingsPanel.handleSecondMouseRelease(panel);
+		SettingsPanel.handleSeveralPagesMouseRelease(panel);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Handles only mouse release and passes it to the settings panel's first release handler.
+ * Handles only mouse release and passes it to the settings panel's table release handler.
  */
 class SettingsPanelReleaseMouseListener extends MouseAdapter {
 	final SettingsPanel panel;
@@ -14,6 +14,6 @@ class SettingsPanelReleaseMouseListener extends MouseAdapter {
 	}
 
 	public final void mouseReleased(MouseEvent event) {
-		SettingsPanel.handleFirstMouseRelease(panel);
+		SettingsPanel.handleTableMouseRelease(panel);
 	}
 }
