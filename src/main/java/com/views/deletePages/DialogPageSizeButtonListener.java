@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes an action event to the dialog's first handler, passing the dialog as its own argument.
+ * Routes an action event to the dialog's page size handler, passing the dialog as its own argument.
  */
 class DialogPageSizeButtonListener implements ActionListener {
 	DialogPageSizeButtonListener(DeletePagesDialog dialog) {
