@@ -14,7 +14,7 @@ class ControllerWindowClosingAdapter extends WindowAdapter {
 	}
 
 	@Override
-	public final void windowClosing(WindowEvent arg0) {
+	public final void windowClosing(WindowEvent e) {
 		deletePagesController.thisWindowClosing();
 	}
 }

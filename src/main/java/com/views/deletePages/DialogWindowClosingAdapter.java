@@ -14,7 +14,7 @@ class DialogWindowClosingAdapter extends WindowAdapter {
 	}
 
 	@Override
-	public final void windowClosing(WindowEvent arg0) {
+	public final void windowClosing(WindowEvent e) {
 		deleteDialogMain.onWindowClosing(deleteDialogMain);
 	}
 }

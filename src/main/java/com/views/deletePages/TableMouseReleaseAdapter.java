@@ -11,7 +11,7 @@ class TableMouseReleaseAdapter extends MouseAdapter {
 	}
 
 	@Override
-	public final void mouseReleased(MouseEvent arg0) {
-		deletePagesTable.handleMouseReleased(deletePagesTable, arg0);
+	public final void mouseReleased(MouseEvent e) {
+		deletePagesTable.handleMouseReleased(deletePagesTable, e);
 	}
 }

@@ -14,7 +14,7 @@ class TableSelectionListener implements ListSelectionListener {
 	}
 
 	@Override
-	public final void valueChanged(ListSelectionEvent arg0) {
+	public final void valueChanged(ListSelectionEvent e) {
 		if (deletePagesTable.getTable().getSelectedRowCount() > 0) {
 			deletePagesTable.getDeleteButton().setEnabled(true);
 		} else

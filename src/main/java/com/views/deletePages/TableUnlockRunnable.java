@@ -27,7 +27,7 @@ class TableUnlockRunnable implements Runnable {
 		        "");
 		try {
 			deletePagesTable.getDocument().openProtection(decryptionMaterial);
-		} catch (NullPointerException exc1) {
+		} catch (NullPointerException exc) {
 			Toolkit.getDefaultToolkit().beep();
 			JOptionPane.showMessageDialog(null, deletePagesTable.messageBundle
 			        .getString(StringDecoder
