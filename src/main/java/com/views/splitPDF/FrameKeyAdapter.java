@@ -8,7 +8,7 @@ class FrameKeyAdapter extends KeyAdapter {
 	/** The Owner. */
 	final MainPanel owner;
 
-	/** Instantiates a new main panel path key adapter.
+	/** Instantiates a new frame key adapter.
 	 *
 	 * @param owner the main panel */
 	FrameKeyAdapter(MainPanel owner) {

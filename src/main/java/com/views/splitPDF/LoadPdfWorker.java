@@ -73,7 +73,7 @@ class LoadPdfWorker extends SwingWorker<Void, Void> {
     }
 
     /**
-     * Lets the hide task reach the panel this worker was built for.
+     * Lets the finish load task reach the panel this worker was built for.
      */
     static final MainPanel getOwner(LoadPdfWorker worker) {
         return worker.panel;

@@ -10,7 +10,7 @@ class ShowDecryptDialogTask implements Runnable {
 
 	private final SettingsPanel parent;
 
-	/** Instantiates a new show progress dialog task.
+	/** Instantiates a new show decrypt dialog task.
 	 *
 	 * @param owner the owner
 	 * @param parent the parent of the dialogs */

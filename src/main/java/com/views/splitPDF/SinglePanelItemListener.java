@@ -8,7 +8,7 @@ class SinglePanelItemListener implements ItemListener {
 	/** The Owner. */
 	final SettingsPanel owner;
 
-	/** Instantiates a new settings panel check box listener.
+	/** Instantiates a new single panel item listener.
 	 *
 	 * @param owner the settings panel */
 	SinglePanelItemListener(SettingsPanel owner) {

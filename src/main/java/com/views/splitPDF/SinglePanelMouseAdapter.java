@@ -8,7 +8,7 @@ class SinglePanelMouseAdapter extends MouseAdapter {
 	/** The Owner. */
 	final SettingsPanel owner;
 
-	/** Instantiates a new settings panel folder mouse adapter.
+	/** Instantiates a new single panel mouse adapter.
 	 *
 	 * @param owner the settings panel */
 	SinglePanelMouseAdapter(SettingsPanel owner) {

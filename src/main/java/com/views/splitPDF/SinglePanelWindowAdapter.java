@@ -8,7 +8,7 @@ class SinglePanelWindowAdapter extends WindowAdapter {
 	/** The Owner. */
 	final SettingsPanel owner;
 
-	/** Instantiates a new settings panel window adapter.
+	/** Instantiates a new single panel window adapter.
 	 *
 	 * @param owner the settings panel */
 	SinglePanelWindowAdapter(SettingsPanel owner) {
