@@ -14,8 +14,8 @@ class RangePanelTableModel extends DefaultTableModel {
 
     final RangePanel owner;
 
-    RangePanelTableModel(RangePanel o, Object[][] objects, Object[] objects1) {
-        super(objects, objects1);
+    RangePanelTableModel(RangePanel o, Object[][] rowData, Object[] columnNames) {
+        super(rowData, columnNames);
         this.owner = o;
     }
 

@@ -8,9 +8,9 @@ class ShowRangePanelTask implements Runnable {
 
     private final MainPanel mainPanel;
 
-    ShowRangePanelTask(MainPanel o, MainPanel d) {
+    ShowRangePanelTask(MainPanel o, MainPanel mainPanel) {
         this.owner = o;
-        this.mainPanel = d;
+        this.mainPanel = mainPanel;
     }
 
     /**
