@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /** Forwards action events to the settings panel. */
 class SettingsPanelBackMenuListener implements ActionListener {
 	/** The Owner. */
-	final SettingsPanel thisWindowClosing;
+	final SettingsPanel owner;
 
 	/** Instantiates a new settings panel back menu listener.
 	 *
-	 * @param thisWindowClosing the settings panel */
-	SettingsPanelBackMenuListener(SettingsPanel thisWindowClosing) {
+	 * @param owner the settings panel */
+	SettingsPanelBackMenuListener(SettingsPanel owner) {
 		super();
-		this.thisWindowClosing = thisWindowClosing;
+		this.owner = owner;
 	}
 
 	/** {@inheritDoc}
@@ -24,6 +24,6 @@ class SettingsPanelBackMenuListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
 		// The event is dropped; this listener reaches the settings panel back menu handler.
-		SettingsPanel.onBackMenu(this.thisWindowClosing);
+		SettingsPanel.onBackMenu(this.owner);
 	}
 }

@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /** Forwards action events to the settings panel. */
 class SettingsPanelBrowseMenuListener implements ActionListener {
 	/** The Owner. */
-	final SettingsPanel thisWindowClosing;
+	final SettingsPanel owner;
 
 	/** Instantiates a new settings panel browse menu listener.
 	 *
-	 * @param thisWindowClosing the settings panel */
-	SettingsPanelBrowseMenuListener(SettingsPanel thisWindowClosing) {
+	 * @param owner the settings panel */
+	SettingsPanelBrowseMenuListener(SettingsPanel owner) {
 		super();
-		this.thisWindowClosing = thisWindowClosing;
+		this.owner = owner;
 	}
 
 	/** {@inheritDoc}
@@ -24,6 +24,6 @@ class SettingsPanelBrowseMenuListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
 		// The event is dropped; which control fired it is not visible to the handler.
-		SettingsPanel.onBrowseMenu(this.thisWindowClosing);
+		SettingsPanel.onBrowseMenu(this.owner);
 	}
 }

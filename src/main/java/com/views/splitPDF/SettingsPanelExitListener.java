@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Forwards action events to the settings panel's exit menu handler.
  */
 class SettingsPanelExitListener implements ActionListener {
-	final SettingsPanel thisWindowClosing;
+	final SettingsPanel owner;
 
-	SettingsPanelExitListener(SettingsPanel thisWindowClosing) {
+	SettingsPanelExitListener(SettingsPanel owner) {
 		super();
-		this.thisWindowClosing = thisWindowClosing;
+		this.owner = owner;
 	}
 
 	/** {@inheritDoc}
@@ -21,6 +21,6 @@ class SettingsPanelExitListener implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		SettingsPanel.onExitMenu(this.thisWindowClosing);
+		SettingsPanel.onExitMenu(this.owner);
 	}
 }

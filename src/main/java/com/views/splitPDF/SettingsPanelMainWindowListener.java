@@ -7,17 +7,17 @@ import java.awt.event.ActionListener;
  * Forwards action events to the settings panel's main window menu handler.
  */
 class SettingsPanelMainWindowListener implements ActionListener {
-	final SettingsPanel thisWindowClosing;
+	final SettingsPanel owner;
 
-	SettingsPanelMainWindowListener(SettingsPanel thisWindowClosing) {
+	SettingsPanelMainWindowListener(SettingsPanel owner) {
 		super();
-		this.thisWindowClosing = thisWindowClosing;
+		this.owner = owner;
 	}
 
 	/** See {@link ActionListener#actionPerformed(ActionEvent)} for more
 	 * details. */
 	@Override
 	public final void actionPerformed(ActionEvent evt) {
-		SettingsPanel.onMainWindowMenu(this.thisWindowClosing);
+		SettingsPanel.onMainWindowMenu(this.owner);
 	}
 }

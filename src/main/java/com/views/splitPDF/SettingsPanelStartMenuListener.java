@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /** Forwards action events to the settings panel. */
 class SettingsPanelStartMenuListener implements ActionListener {
 	/** The Owner. */
-	final SettingsPanel thisWindowClosing;
+	final SettingsPanel owner;
 
 	/** Instantiates a new settings panel start menu listener.
 	 *
-	 * @param thisWindowClosing the settings panel */
-	SettingsPanelStartMenuListener(SettingsPanel thisWindowClosing) {
+	 * @param owner the settings panel */
+	SettingsPanelStartMenuListener(SettingsPanel owner) {
 		super();
-		this.thisWindowClosing = thisWindowClosing;
+		this.owner = owner;
 	}
 
 	/** {@inheritDoc}
@@ -25,6 +25,6 @@ class SettingsPanelStartMenuListener implements ActionListener {
 	public final void actionPerformed(ActionEvent evt) {
 		// The event is dropped; this listener reaches the start menu handler of the settings
 		// panel.
-		SettingsPanel.onStartMenu(this.thisWindowClosing);
+		SettingsPanel.onStartMenu(this.owner);
 	}
 }
