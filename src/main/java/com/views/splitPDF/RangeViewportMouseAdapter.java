@@ -6,14 +6,14 @@ import java.awt.event.MouseEvent;
 /** Forwards mouse release events to the range panel. */
 class RangeViewportMouseAdapter extends MouseAdapter {
 	/** The Owner. */
-	final RangePanel test;
+	final RangePanel owner;
 
 	/** Instantiates a new range viewport mouse adapter.
 	 *
-	 * @param test the range panel */
-	RangeViewportMouseAdapter(RangePanel test) {
+	 * @param owner the range panel */
+	RangeViewportMouseAdapter(RangePanel owner) {
 		super();
-		this.test = test;
+		this.owner = owner;
 	}
 
 	/** {@inheritDoc}
@@ -23,6 +23,6 @@ class RangeViewportMouseAdapter extends MouseAdapter {
 	@Override
 	public final void mouseReleased(MouseEvent evt) {
 		// Reaches the viewport release handler, not the one used by the to slider adapter.
-		RangePanel.viewportMouseReleased(this.test);
+		RangePanel.viewportMouseReleased(this.owner);
 	}
 }

@@ -7,16 +7,16 @@ import java.awt.event.MouseEvent;
  * Forwards mouse release events to the split frame's to list release handler.
  */
 class SplitFrameToListMouseAdapter extends MouseAdapter {
-	final SplitFrame test;
+	final SplitFrame owner;
 
-	SplitFrameToListMouseAdapter(SplitFrame test) {
+	SplitFrameToListMouseAdapter(SplitFrame owner) {
 		super();
-		this.test = test;
+		this.owner = owner;
 	}
 
 	/** See {@link MouseAdapter#mouseReleased(MouseEvent)} for more details. */
 	@Override
 	public final void mouseReleased(MouseEvent evt) {
-		SplitFrame.toListMouseReleased(this.test);
+		SplitFrame.toListMouseReleased(this.owner);
 	}
 }
