@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button actions to the same static cancel handler as DownloadKeyListener, ignoring the
+ * Forwards button actions to the same static download handler as DownloadKeyListener, ignoring the
  * event.
  */
 class DownloadButtonListener implements ActionListener {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to the controller's static cancel handler, ignoring the event.
+ * Routes action events to the controller's static download handler, ignoring the event.
  */
 class DownloadKeyListener implements ActionListener {
     final CancelController controller;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the compress button.
+ * Handles an action event from the add pages button.
  */
 class OptionsAddPagesHandler implements ActionListener {
   /**
@@ -13,7 +13,7 @@ class OptionsAddPagesHandler implements ActionListener {
   final ExportController exportController;
 
   /**
-   * Constructs a handler for the action event from the compress button.
+   * Constructs a handler for the action event from the add pages button.
    */
   OptionsAddPagesHandler(ExportController exportController) {
     // Kept so every press reaches the same controller.

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the choose output directory option.
+ * Handles an action event from the delete pages button.
  */
 class OptionsDeletePagesHandler implements ActionListener {
   /**
@@ -13,7 +13,7 @@ class OptionsDeletePagesHandler implements ActionListener {
   final ExportController exportController;
 
   /**
-   * Constructs a handler for the action event from the choose output directory option.
+   * Constructs a handler for the action event from the delete pages button.
    */
   OptionsDeletePagesHandler(ExportController exportController) {
     this.exportController = exportController;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from cancel button.
+ * Handles an action event from the merge button.
  */
 class OptionsMergeHandler implements ActionListener {
   /**
@@ -13,10 +13,10 @@ class OptionsMergeHandler implements ActionListener {
   final ExportController exportController;
 
   /**
-   * Constructs a handler for the action event from cancel button.
+   * Constructs a handler for the action event from the merge button.
    */
   OptionsMergeHandler(ExportController exportController) {
-    // Kept so every cancel reaches the same controller.
+    // Kept so every press reaches the same controller.
     this.exportController = exportController;
   }
 

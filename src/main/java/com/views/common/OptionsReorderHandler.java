@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the file (un)folding check box.
+ * Handles an action event from the reorder pages button.
  */
 class OptionsReorderHandler implements ActionListener {
   /**
@@ -13,15 +13,15 @@ class OptionsReorderHandler implements ActionListener {
   final ExportController exportController;
 
   /**
-   * Constructs handler for the file (un)folding check box.
+   * Constructs handler for the reorder pages button.
    */
   OptionsReorderHandler(ExportController exportController) {
-    // Kept so every toggle reaches the same controller.
+    // Kept so every press reaches the same controller.
     this.exportController = exportController;
   }
 
   public final void actionPerformed(ActionEvent e) {
-    // The check box state is read by the controller, not from the event.
+    // The event object is not passed on.
     ExportController.handleReorderAction(exportController);
   }
 }

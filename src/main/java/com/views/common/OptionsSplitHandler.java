@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Handles an action event from the 'select all' option.
+ * Handles an action event from the split button.
  */
 class OptionsSplitHandler implements ActionListener {
   /**
@@ -13,7 +13,7 @@ class OptionsSplitHandler implements ActionListener {
   final ExportController exportController;
 
   /**
-   * Constructs a handler for the action event from the 'select all' option.
+   * Constructs a handler for the action event from the split button.
    */
   OptionsSplitHandler(ExportController exportController) {
     // Kept so every press reaches the same controller.
