@@ -89,20 +89,20 @@ implements Thread.UncaughtExceptionHandler
 		return bundle;
 	}
 	
-	static final void setReportAnswer(AppExceptionHandler t, int n) 
+	static final void setReportAnswer(AppExceptionHandler handler, int answer) 
 	{
 		// Exposed through static accessors so the dialog tasks can read and change the answer of
 		// this handler.
-		t.reportAnswer = n;
+		handler.reportAnswer = answer;
 	}
 	
-	static final int getReportAnswer(AppExceptionHandler t) 
+	static final int getReportAnswer(AppExceptionHandler handler) 
 	{
-		return t.reportAnswer;
+		return handler.reportAnswer;
 	}
 	
-	static final void showMessageWindow(AppExceptionHandler t, String title, String msg) 
+	static final void showMessageWindow(AppExceptionHandler handler, String title, String msg) 
 	{
-		t.showMessage(title,msg);
+		handler.showMessage(title,msg);
 	}
 }
