@@ -10,19 +10,19 @@ class TaskPanelActionHandler implements ActionListener {
   /**
    * References the update dialog.
    */
-  final CancelController taskPanel;
+  final CancelController updateDialog;
 
   /**
    * Constructs a handler for the 'Cancel' button.
    */
-  TaskPanelActionHandler(CancelController taskPanel) {
+  TaskPanelActionHandler(CancelController updateDialog) {
     // Kept for the lifetime of the listener.
-    this.taskPanel = taskPanel;
+    this.updateDialog = updateDialog;
   }
 
   // Handler method.
   public final void actionPerformed(ActionEvent e) {
     // The event object is not passed on.
-    CancelController.handleCancelAction(taskPanel);
+    CancelController.handleCancelAction(updateDialog);
   }
 }
