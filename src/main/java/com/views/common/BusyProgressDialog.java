@@ -169,12 +169,11 @@ public class BusyProgressDialog extends JDialog {
 
    // Toggles between the collapsed and the expanded height with a timer-driven animation
    private void animate() {
-      BusyProgressDialog dialog = this;
       int delay = 2;
       // Exact equality decides the direction, so any height other than the collapsed one is
       // treated as expanded and collapses.
       if (this.getHeight() == this.targetHeight) {
-         SlidingPanelTimerHandler expandHandler = new SlidingPanelTimerHandler(this, dialog);
+         SlidingPanelTimerHandler expandHandler = new SlidingPanelTimerHandler(this, this);
          // A running animation ignores further clicks; the icons and tooltip change only when a
          // new timer actually starts.
          if (this.animationTimer == null) {
@@ -186,7 +185,7 @@ public class BusyProgressDialog extends JDialog {
             this.slideButton.setToolTipText(bundle.getString(StringDecoder.decode(4709)));
          }
       } else {
-         CollapseAnimationListener collapseHandler = new CollapseAnimationListener(this, dialog);
+         CollapseAnimationListener collapseHandler = new CollapseAnimationListener(this, this);
          if (this.animationTimer == null) {
             this.animationTimer = new Timer(delay, collapseHandler);
             this.animationTimer.start();
